@@ -1,0 +1,18 @@
+package com.telrizo.glory.adapter;
+
+import android.view.View;
+
+/**
+ * Routes a click to the adapter's go2AddYy login check.
+ */
+class AddYyClickListener implements View.OnClickListener {
+    final ThirdHomeFragmentAdapter adapter ;
+    AddYyClickListener(ThirdHomeFragmentAdapter adapter_) {
+        this.adapter = adapter_;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        adapter.go2AddYy();
+    }
+}

@@ -1,0 +1,52 @@
+package com.telrizo.glory.presenter;
+
+import com.telrizo.glory.bean.ResetPswBean;
+import com.telrizo.glory.view.IFindPwdView;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class FindPwdPresenter extends BasePresenter {
+    private IFindPwdView iFindPwdView = null;
+
+    public FindPwdPresenter(IFindPwdView iFindPwdView) {
+        this.iFindPwdView = iFindPwdView;
+    }
+
+    /**
+     * If the response body is null (for example on a non-2xx status), neither view method is
+     * called, so the view hears nothing back.
+     */
+    public void loadResetPsw2(String account, String pwd, String psw, String captcha, String sessionKey) {
+        mService.loadResetPsw("find_password", account, pwd, psw, captcha, sessionKey)
+                .enqueue(new Callback<ResetPswBean>() {
+                    @Override
+                    public void onResponse(Call<ResetPswBean> call, Response<ResetPswBean> response) {
+                        if (iFindPwdView != null && response.body() != null) {
+                            iFindPwdView.onResetPswSuccess(response.body());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResetPswBean> call, Throwable t) {
+                        if (iFindPwdView != null) {
+                            // getMessage() can return null, so onResetPswFailed must accept a null
+                            // message.
+                            String message = t.getMessage();
+                            iFindPwdView.onResetPswFailed(message);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected void parserJson(Object object) {
+
+    }
+
+    @Override
+    protected void parserJsonFailed() {
+
+    }
+}

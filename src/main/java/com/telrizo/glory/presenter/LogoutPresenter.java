@@ -1,0 +1,54 @@
+package com.telrizo.glory.presenter;
+
+import com.telrizo.glory.bean.LogOutBean;
+import com.telrizo.glory.view.ILogoutView;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The parserJson hooks stay empty because logout uses an inline Callback.
+ */
+public class LogoutPresenter extends BasePresenter<Object> {
+    private ILogoutView iLogoutView = null;
+
+    public LogoutPresenter(ILogoutView iLogoutView) {
+        this.iLogoutView = iLogoutView;
+    }
+
+    /**
+     * onLogoutSuccess may get a null body. onLogoutFailed may get a null message, since
+     * getMessage() can return null.
+     */
+    public void logout(String type, String sessionid) {
+        mService.logout("logout", type, sessionid)
+                .enqueue(new Callback<LogOutBean>() {
+                    @Override
+                    public void onResponse(Call<LogOutBean> call, Response<LogOutBean> response) {
+                        if (iLogoutView != null) {
+                            LogOutBean body = response.body();
+                            iLogoutView.onLogoutSuccess(body);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<LogOutBean> call, Throwable t) {
+                        if (iLogoutView != null) {
+                            String message = t.getMessage();
+                            iLogoutView.onLogoutFailed(message);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected void parserJson(Object object) {
+
+    }
+
+    @Override
+    protected void parserJsonFailed() {
+
+    }
+}

@@ -1,0 +1,88 @@
+package com.telrizo.glory.presenter;
+
+import com.telrizo.glory.bean.AddShopCartBean;
+import com.telrizo.glory.bean.ShopCarCountBean;
+import com.telrizo.glory.bean.ShopDetailInfoBean;
+import com.telrizo.glory.view.IShopDetailView;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ShopDetailPresenter extends BasePresenter {
+
+    IShopDetailView shopDetailView;
+
+    public ShopDetailPresenter(IShopDetailView shopDetailView) {
+        this.shopDetailView = shopDetailView;
+    }
+
+    public void loadShopDetailInfo(int goodsId, String sessionId) {
+        mService.loadShopDetail("mobile_goods", goodsId, sessionId).enqueue(new Callback<ShopDetailInfoBean>() {
+            @Override
+            public void onResponse(Call<ShopDetailInfoBean> call, Response<ShopDetailInfoBean> response) {
+                if (response.code() == 200) {
+                    if (shopDetailView != null) {
+                        shopDetailView.onLoadShopDetailSuccess(response.body());
+                    }
+                } else {
+                    shopDetailView.onLoadShopDetailFailed();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ShopDetailInfoBean> call, Throwable t) {
+                if (shopDetailView != null) {
+                    shopDetailView.onLoadShopDetailFailed();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void parserJson(Object data) {
+
+    }
+
+    @Override
+    protected void parserJsonFailed() {
+
+    }
+
+    public void loadShopCarCount(Map<String, String> params) {
+        mService.loadShopCarCount(params).enqueue(new Callback<ShopCarCountBean>() {
+            @Override
+            public void onResponse(Call<ShopCarCountBean> call, Response<ShopCarCountBean> response) {
+                if (shopDetailView != null) {
+                    shopDetailView.onLoadShopCarCountSuccess(response.body());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ShopCarCountBean> call, Throwable t) {
+                if (shopDetailView != null) {
+                    shopDetailView.onLoadShopCarCountFailed(t.getMessage());
+                }
+            }
+        });
+    }
+
+    public void loadDetailAddShopCar(int catId, int i, int buy, String attr, String sessionId) {
+        mService.loadAddShopList("mobile_cart", "add", catId, i, buy, attr, sessionId).enqueue(new Callback<AddShopCartBean>() {
+            @Override
+            public void onResponse(Call<AddShopCartBean> call, Response<AddShopCartBean> response) {
+                if (response.body() != null) {
+                    AddShopCartBean info = response.body();
+                    shopDetailView.onLoadAddShopCarSuccess(info, buy);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AddShopCartBean> call, Throwable t) {
+                shopDetailView.onLoadAddShopCarFailed(t.getMessage());
+            }
+        });
+    }
+}

@@ -1,0 +1,56 @@
+package com.telrizo.glory.presenter.order;
+
+import com.telrizo.glory.bean.CustomerServiceBean;
+import com.telrizo.glory.presenter.BasePresenter;
+import com.telrizo.glory.view.order.CustomerServiceView;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class CustomerServicePresenter extends BasePresenter {
+
+    private CustomerServiceView customerServiceView;
+
+    public CustomerServicePresenter(CustomerServiceView customerServiceView) {
+        this.customerServiceView = customerServiceView;
+    }
+
+    /**
+     * page and type are sent as strings, so the caller formats the page number. Results go to
+     * loadDataBack, or null on failure.
+     */
+    public void loadCusServiceData(String order_id, String token, String QCP_ID, String page, String type) {
+        mService.loadCusServiceData("mobile_refund", "refund_load_data", order_id, token, QCP_ID, page, type)
+                .enqueue(new Callback<CustomerServiceBean>() {
+            @Override
+            public void onResponse(Call<CustomerServiceBean> call, Response<CustomerServiceBean> response) {
+                if (customerServiceView != null) {
+                    // body() is null for a non-2xx status, so loadDataBack can get null here as
+                    // well.
+                    customerServiceView.loadDataBack(response.body());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CustomerServiceBean> call, Throwable t) {
+                if (customerServiceView != null){
+                    customerServiceView.loadDataBack(null);
+                }
+            }
+        });
+    }
+
+    /**
+     * Empty. loadCusServiceData reports from its own callback and does not use this hook.
+     */
+    @Override
+    protected void parserJson(Object result) {
+
+    }
+
+    @Override
+    protected void parserJsonFailed() {
+
+    }
+}

@@ -1,0 +1,56 @@
+package com.telrizo.glory.presenter.usercenter;
+
+import com.telrizo.glory.bean.SettingResetPswBean;
+import com.telrizo.glory.presenter.BasePresenter;
+import com.telrizo.glory.view.usercenter.IUserChangePwdView;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Changes the password using the current and the new password.
+ */
+public class UserChangePwdPresenter extends BasePresenter {
+    private IUserChangePwdView view;
+    public UserChangePwdPresenter(IUserChangePwdView view){
+        this.view=view;
+    }
+    public void loadSettingResetPsw2(String user_id,String password,String newpassword){
+        Call<SettingResetPswBean> call =  mService.loadSettingResetpsw("mobile_security", "edit_password",user_id,password,newpassword);
+        call.enqueue(new Callback<SettingResetPswBean>() {
+
+            @Override
+            public void onResponse(Call<SettingResetPswBean> call, Response<SettingResetPswBean> response) {
+                if(view == null ){
+                    return;
+                }
+
+                // The body may be null here, so onSettingResetPswSuccess must check it before use.
+                view.onSettingResetPswSuccess(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<SettingResetPswBean> call, Throwable t) {
+                if(view == null){
+                    return;
+                }
+
+                // getMessage may return null, and it is passed on as it is.
+                String msg = t.getMessage();
+
+                view.onSettingResetPswFailed(msg);
+            }
+        });
+    }
+
+    @Override
+    protected void parserJson(Object o) {
+
+    }
+
+    @Override
+    protected void parserJsonFailed() {
+
+    }
+}
