@@ -189,7 +189,7 @@ public class InvoiceActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_invoice_notice:
-                WebViewActivity.go(InvoiceActivity.this," https://m.shop.example/?act=invoice_notice","发票须知");
+                X5WebviewActivity.go(InvoiceActivity.this," https://m.shop.example/?act=invoice_notice","发票须知");
                 break;
             case R.id.btn_zz_invoice:
                 ToastUtil.showShort(this, "如需开具增值税专用发票请联系商家。");

@@ -26,7 +26,7 @@ import com.telrizo.glory.adapter.RightSideslipLayRvAdapter;
 import com.telrizo.glory.bean.AddShopCartBean;
 import com.telrizo.glory.bean.ShopCarCountBean;
 import com.telrizo.glory.bean.ShopListBean;
-import com.telrizo.glory.presenter.AddShopCarPresenter;
+import com.telrizo.glory.presenter.LikeAddShopCarPresenter;
 import com.telrizo.glory.presenter.ProductListPresenter;
 import com.telrizo.glory.presenter.ShopListGuanzhuPresenter;
 import com.telrizo.glory.presenter.ShopListQuXiaoGuanzhuPresenter;
@@ -125,7 +125,7 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
     public ProductListPresenter productListPresenter;
     public ShopListGuanzhuPresenter mShopListGuanzhuPresenter;
     public ShopListQuXiaoGuanzhuPresenter mShopListQuXiaoGuanzhuPresenter;
-    public AddShopCarPresenter mAddShopCarPresenter;
+    public LikeAddShopCarPresenter mAddShopCarPresenter;
     /**
      * Last if_more from the server; 1 means more pages exist.
      */
@@ -194,7 +194,7 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
         productListPresenter = new ProductListPresenter(this);
         mShopListGuanzhuPresenter = new ShopListGuanzhuPresenter(this);
         mShopListQuXiaoGuanzhuPresenter = new ShopListQuXiaoGuanzhuPresenter(this);
-        mAddShopCarPresenter = new AddShopCarPresenter(this);
+        mAddShopCarPresenter = new LikeAddShopCarPresenter(this);
 
         // The first page uses offset "0" and sort "all"; price, locationId and prop still hold
         // their field defaults.

@@ -424,7 +424,7 @@ public class ShopDetailActivity extends BaseActivity implements IShopDetailView,
                 }
                 break;
             case R.id.detail_to_mall_ll:
-                Intent intent = new Intent(this, StoreActivity.class);
+                Intent intent = new Intent(this, MallActivity.class);
                 intent.putExtra("store_id", store_id);
                 startActivity(intent);
                 break;

@@ -85,6 +85,13 @@ public class X5WebviewActivity extends BaseActivity implements IOfficalNewsContr
 		context.startActivity(intent);
 	}
 
+	public static void go(Context context, String url, String title){
+		Intent intent = new Intent(context , X5WebviewActivity.class);
+		intent.putExtra("url" , url);
+		intent.putExtra("title" , title);
+		context.startActivity(intent);
+	}
+
 	/**
 	 * The page url is built from id. id is also kept as an extra because the contract button sends
 	 * it to the presenter.
@@ -131,6 +138,7 @@ public class X5WebviewActivity extends BaseActivity implements IOfficalNewsContr
 		url = getIntent().getStringExtra("url");
 		date = getIntent().getStringExtra("date");
 		id = getIntent().getStringExtra("id");
+		((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
 		if (TextUtils.isEmpty(date)){
 			tv_date.setVisibility(View.GONE);
 		}else{

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telrizo.glory.R;
-import com.telrizo.glory.activity.WebViewActivity;
+import com.telrizo.glory.activity.X5WebviewActivity;
 import com.telrizo.glory.bean.DiscoverBean;
 import com.bumptech.glide.Glide;
 import com.diycoder.library.adapter.BaseAdapter;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Discover article list. A tap on a row opens the article's detail_url in WebViewActivity with the
+ * Discover article list. A tap on a row opens the article's detail_url in X5WebviewActivity with the
  * title "发现".
  */
 public class DiscoverAdapter extends BaseAdapter<DiscoverBean.Discover, DiscoverAdapter.ItemViewHolder>  {
@@ -68,7 +68,7 @@ public class DiscoverAdapter extends BaseAdapter<DiscoverBean.Discover, Discover
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebViewActivity.go(mContext,itemBean.getDetail_url(),"发现");
+                X5WebviewActivity.go(mContext,itemBean.getDetail_url(),"发现");
             }
         });
     }

@@ -12,10 +12,8 @@ import android.widget.TextView;
 
 import com.telrizo.glory.R;
 import com.telrizo.glory.bean.GoodsDetailCommentBean;
-import com.telrizo.glory.widget.CommonAdapter;
 import com.telrizo.glory.widget.MyGridView;
 import com.telrizo.glory.widget.RatingBar;
-import com.telrizo.glory.widget.ViewHolder;
 import com.bumptech.glide.Glide;
 import com.diycoder.library.adapter.BaseAdapter;
 

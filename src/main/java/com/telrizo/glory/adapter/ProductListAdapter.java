@@ -21,9 +21,9 @@ import butterknife.OnClick;
 import com.telrizo.glory.R;
 import com.telrizo.glory.activity.LoginActivity;
 import com.telrizo.glory.activity.ShopDetailActivity;
-import com.telrizo.glory.activity.WebViewActivity;
+import com.telrizo.glory.activity.X5WebviewActivity;
 import com.telrizo.glory.bean.ShopListBean;
-import com.telrizo.glory.presenter.AddShopCarPresenter;
+import com.telrizo.glory.presenter.LikeAddShopCarPresenter;
 import com.telrizo.glory.presenter.ShopListGuanzhuPresenter;
 import com.telrizo.glory.presenter.ShopListQuXiaoGuanzhuPresenter;
 import com.telrizo.glory.utils.ToastUtil;
@@ -43,7 +43,7 @@ public class ProductListAdapter extends BaseAdapter<ShopListBean.GoodsBean, Prod
     private Context mContext;
     private ShopListGuanzhuPresenter mShopListGuanzhuPresenter;
     private ShopListQuXiaoGuanzhuPresenter mShopListQuXiaoGuanzhuPresenter;
-    private AddShopCarPresenter mAddShopCarPresenter;
+    private LikeAddShopCarPresenter mAddShopCarPresenter;
 
     /**
      * Presenters are stored as given and called without null checks, so each must be non-null for
@@ -51,7 +51,7 @@ public class ProductListAdapter extends BaseAdapter<ShopListBean.GoodsBean, Prod
      */
     public ProductListAdapter(Context context, ShopListGuanzhuPresenter ShopListGuanzhuPresenter,
                               ShopListQuXiaoGuanzhuPresenter ShopListQuXiaoGuanzhuPresenter,
-                              AddShopCarPresenter addShopCarPresenter) {
+                              LikeAddShopCarPresenter addShopCarPresenter) {
         super(context);
         this.mContext = context;
         this.mShopListGuanzhuPresenter = ShopListGuanzhuPresenter;
@@ -154,7 +154,7 @@ public class ProductListAdapter extends BaseAdapter<ShopListBean.GoodsBean, Prod
                                     .get(getAdapterPosition())
                                     .getSpec_id());
                             mAddShopCar.setImageResource(R.drawable.cainixihuan_shopcar_select);
-                            mAddShopCarPresenter.loadAddShopCar(spec_id1, 1, 0, null, Utils.getSessionId(mContext));
+                            mAddShopCarPresenter.loadLikeAddShopCar(spec_id1, 1, 0, null, Utils.getSessionId(mContext));
                         }
                     } else {
                         if (getDataList() != null) {
@@ -162,7 +162,7 @@ public class ProductListAdapter extends BaseAdapter<ShopListBean.GoodsBean, Prod
                                     .get(getAdapterPosition())
                                     .getSpec_id());
                             mAddShopCar.setImageResource(R.drawable.cainixihuan_shopcar_select);
-                            mAddShopCarPresenter.loadAddShopCar(spec_id, 1, 0, Utils.getToken(mContext),
+                            mAddShopCarPresenter.loadLikeAddShopCar(spec_id, 1, 0, Utils.getToken(mContext),
                                     Utils.getSessionId(mContext));
 
                         }
@@ -174,9 +174,9 @@ public class ProductListAdapter extends BaseAdapter<ShopListBean.GoodsBean, Prod
                     mContext.startActivity(intentshopdetail);
                     break;
                 case R.id.blackcard_ll:
-                    // Opens the black-card page in WebViewActivity, passed through the "url"
+                    // Opens the black-card page in X5WebviewActivity, passed through the "url"
                     // extra.
-                    Intent intent = new Intent(mContext, WebViewActivity.class);
+                    Intent intent = new Intent(mContext, X5WebviewActivity.class);
                     intent.putExtra("url", "https://m.shop.example/index.php?app=mobile_black_card");
                     mContext.startActivity(intent);
                     break;

@@ -107,7 +107,7 @@ public class ShopIndexMainAdapter extends DelegateAdapter.Adapter {
         pageViewHolder = viewHolder;
 
         if (adapter == null) {
-            adapter = new ShopIndexMainPagerAdapter(fragmentManager, titles, fragments);
+            adapter = new MallIndexMainPagerAdapter(fragmentManager, titles, fragments);
         }
         pageViewHolder.mViewPager.setAdapter(adapter);
         adapter.notifyDataSetChanged();

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.telrizo.glory.R;
 import com.telrizo.glory.activity.ShopDetailActivity;
-import com.telrizo.glory.activity.WebViewActivity;
+import com.telrizo.glory.activity.X5WebviewActivity;
 import com.telrizo.glory.banner.GlideImageLoader;
 import com.telrizo.glory.bean.StoreInfoBean;
 import com.telrizo.glory.utils.DensityUtil;
@@ -129,7 +129,7 @@ public class ShopIndexPagerListAdapter extends RecyclerView.Adapter {
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url);
-                    goTo(context, WebViewActivity.class, bundle);
+                    goTo(context, X5WebviewActivity.class, bundle);
                 } else if (type == 2) {
                     Intent intent = new Intent(context, ShopDetailActivity.class);
                     intent.putExtra("id", banners.get(position).getValue());
@@ -156,7 +156,7 @@ public class ShopIndexPagerListAdapter extends RecyclerView.Adapter {
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url);
-                    goTo(context, WebViewActivity.class, bundle);
+                    goTo(context, X5WebviewActivity.class, bundle);
                 } else if (type == 2) {
                     Intent intent = new Intent(context, ShopDetailActivity.class);
                     intent.putExtra("id", storeInfoBean.getContents().get(position).getValue());

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.telrizo.glory.R;
 import com.telrizo.glory.activity.ShopDetailActivity;
 import com.telrizo.glory.bean.ShopListBean;
-import com.telrizo.glory.presenter.AddShopCarPresenter;
+import com.telrizo.glory.presenter.LikeAddShopCarPresenter;
 import com.telrizo.glory.presenter.ShopListGuanzhuPresenter;
 import com.telrizo.glory.presenter.ShopListQuXiaoGuanzhuPresenter;
 import com.telrizo.glory.utils.Utils;
@@ -37,10 +37,10 @@ public class ShopProductsPagerListAdapter extends  RecyclerView.Adapter {
     public int mPosition ;
     private ShopListGuanzhuPresenter mShopListGuanzhuPresenter ;
     private ShopListQuXiaoGuanzhuPresenter mShopListQuXiaoGuanzhuPresenter ;
-    private AddShopCarPresenter mAddShopCarPresenter ;
+    private LikeAddShopCarPresenter mAddShopCarPresenter ;
     private List<ShopListBean.GoodsBean> mGoodsBeen = new ArrayList<>() ;
     private LayoutInflater inflater;
-    public ShopProductsPagerListAdapter(Context context , ShopListGuanzhuPresenter shopListGuanzhuPresenter , ShopListQuXiaoGuanzhuPresenter shopListQuXiaoGuanzhuPresenter , AddShopCarPresenter addShopCarPresenter, List<ShopListBean.GoodsBean> data){
+    public ShopProductsPagerListAdapter(Context context , ShopListGuanzhuPresenter shopListGuanzhuPresenter , ShopListQuXiaoGuanzhuPresenter shopListQuXiaoGuanzhuPresenter , LikeAddShopCarPresenter addShopCarPresenter, List<ShopListBean.GoodsBean> data){
         mContext = context ;
         mShopListGuanzhuPresenter = shopListGuanzhuPresenter ;
         mShopListQuXiaoGuanzhuPresenter = shopListQuXiaoGuanzhuPresenter ;

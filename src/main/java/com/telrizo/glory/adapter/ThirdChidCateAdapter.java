@@ -20,7 +20,7 @@ import com.telrizo.glory.activity.OfficalNewsActivity;
 import com.telrizo.glory.activity.ProductListActivity;
 import com.telrizo.glory.activity.RankingActivity;
 import com.telrizo.glory.activity.SecondCateActivity;
-import com.telrizo.glory.activity.WebViewActivity;
+import com.telrizo.glory.activity.X5WebviewActivity;
 import com.telrizo.glory.bean.CateBean;
 import com.telrizo.glory.bean.EventBusBean;
 import com.telrizo.glory.bean.ThirdHomeBean;
@@ -164,7 +164,7 @@ public class ThirdChidCateAdapter extends RecyclerView.Adapter {
             }else if ("jumpapp".equals(type)){
                 // The same page opens whatever the item's id is.
                 String url ="http://portal.example/mobile/index.html";
-                WebViewActivity.go(mContext, url, "民企服务");
+                X5WebviewActivity.go(mContext, url, "民企服务");
             }else if("category".equals(type)){
                 //品类传id
                 int cateCount = Integer.parseInt(id);

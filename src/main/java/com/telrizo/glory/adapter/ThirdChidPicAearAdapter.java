@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.telrizo.glory.R;
 import com.telrizo.glory.activity.ProductListActivity;
 import com.telrizo.glory.activity.ShopDetailActivity;
-import com.telrizo.glory.activity.StoreActivity;
-import com.telrizo.glory.activity.WebViewActivity;
+import com.telrizo.glory.activity.MallActivity;
+import com.telrizo.glory.activity.X5WebviewActivity;
 import com.telrizo.glory.bean.ThirdHomeBean;
 import com.telrizo.glory.utils.DensityUtil;
 import com.telrizo.glory.utils.ToastUtil;
@@ -114,8 +114,8 @@ public class ThirdChidPicAearAdapter extends RecyclerView.Adapter {
                     go2DetailActivity(mContext, id);
 
                 } else if ("page".equals(type)) {
-                    // For "page", text_2 goes to WebViewActivity together with a fixed title.
-                    WebViewActivity.go(mContext, id, "光彩事业");
+                    // For "page", text_2 goes to X5WebviewActivity together with a fixed title.
+                    X5WebviewActivity.go(mContext, id, "光彩事业");
                 }
             }
         });
@@ -187,7 +187,7 @@ public class ThirdChidPicAearAdapter extends RecyclerView.Adapter {
 
     private void go2Store(Context context, String str) {
         // The activity is started from mContext, not from the context argument.
-        Intent intent = new Intent(mContext, StoreActivity.class);
+        Intent intent = new Intent(mContext, MallActivity.class);
         intent.putExtra("store_id", str);
         mContext.startActivity(intent);
     }

@@ -23,8 +23,8 @@ import com.telrizo.glory.R;
 import com.telrizo.glory.activity.LoginActivity;
 import com.telrizo.glory.activity.ProductListActivity;
 import com.telrizo.glory.activity.ShopDetailActivity;
-import com.telrizo.glory.activity.StoreActivity;
-import com.telrizo.glory.activity.WebViewActivity;
+import com.telrizo.glory.activity.MallActivity;
+import com.telrizo.glory.activity.X5WebviewActivity;
 import com.telrizo.glory.banner.GlideImageLoader;
 import com.telrizo.glory.bean.ThirdHomeBean;
 import com.telrizo.glory.bean.ThirdHomeSameBean;
@@ -163,7 +163,7 @@ public class ThirdHomeFragmentAdapter extends RecyclerView.Adapter {
                         go2DetailActivity(context,text_2);
                     } else if ("page".equals(text_1)) {
                         // For "page", text_2 is passed on as the page to load, with a fixed title.
-                        WebViewActivity.go(context, text_2, "光彩事业");
+                        X5WebviewActivity.go(context, text_2, "光彩事业");
                     }
                 }
             });
@@ -198,7 +198,7 @@ public class ThirdHomeFragmentAdapter extends RecyclerView.Adapter {
     }
 
     private void go2Store(Context context, String storeId) {
-        Intent intent = new Intent(context, StoreActivity.class);
+        Intent intent = new Intent(context, MallActivity.class);
         intent.putExtra("store_id", storeId);
         context.startActivity(intent);
     }

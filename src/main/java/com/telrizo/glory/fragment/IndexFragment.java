@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.telrizo.glory.R;
 import com.telrizo.glory.activity.CartActivity;
 import com.telrizo.glory.activity.ProductListActivity;
-import com.telrizo.glory.activity.WebViewActivity;
+import com.telrizo.glory.activity.X5WebviewActivity;
 import com.telrizo.glory.activity.base.BaseFragment;
 import com.telrizo.glory.adapter.ThirdHomeFragmentAdapter;
 import com.telrizo.glory.bean.AddShopCartBean;
@@ -140,7 +140,7 @@ public class IndexFragment extends BaseFragment implements IIndexView,AddShopCar
                 mRecyclerView.smoothScrollToPosition(0);
                 break;
             case R.id.img_notice:
-                WebViewActivity.go(getContext(),  " https://m.shop.example/?act=message_list",  "公告");
+                X5WebviewActivity.go(getContext(),  " https://m.shop.example/?act=message_list",  "公告");
                 break;
         }
     }

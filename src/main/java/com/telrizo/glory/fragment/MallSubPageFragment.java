@@ -17,7 +17,7 @@ import com.telrizo.glory.adapter.ShopProductsPagerListAdapter;
 import com.telrizo.glory.bean.AddShopCartBean;
 import com.telrizo.glory.bean.ShopCarCountBean;
 import com.telrizo.glory.bean.ShopListBean;
-import com.telrizo.glory.presenter.AddShopCarPresenter;
+import com.telrizo.glory.presenter.LikeAddShopCarPresenter;
 import com.telrizo.glory.presenter.ProductListPresenter;
 import com.telrizo.glory.presenter.ShopListGuanzhuPresenter;
 import com.telrizo.glory.presenter.ShopListQuXiaoGuanzhuPresenter;
@@ -42,7 +42,7 @@ public class MallSubPageFragment extends BaseFragment implements IProductListVie
     private ProductListPresenter productListPresenter;
     public ShopListGuanzhuPresenter mShopListGuanzhuPresenter;
     public ShopListQuXiaoGuanzhuPresenter mShopListQuXiaoGuanzhuPresenter;
-    public AddShopCarPresenter mAddShopCarPresenter;
+    public LikeAddShopCarPresenter mAddShopCarPresenter;
     public int mListIsLogin;
     public String mSort;
     Unbinder unbinder;
@@ -83,7 +83,7 @@ public class MallSubPageFragment extends BaseFragment implements IProductListVie
         productListPresenter=new ProductListPresenter(this);
         mShopListGuanzhuPresenter=new ShopListGuanzhuPresenter(this);
         mShopListQuXiaoGuanzhuPresenter=new ShopListQuXiaoGuanzhuPresenter(this);
-        mAddShopCarPresenter=new AddShopCarPresenter(this);
+        mAddShopCarPresenter=new LikeAddShopCarPresenter(this);
         // Arguments are read before initRv, which branches on position. With no arguments,
         // position stays 0.
         if (getArguments() != null) {

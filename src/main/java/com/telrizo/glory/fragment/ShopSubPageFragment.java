@@ -11,14 +11,14 @@ import butterknife.Unbinder;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.telrizo.glory.R;
-import com.telrizo.glory.activity.StoreActivity;
+import com.telrizo.glory.activity.MallActivity;
 import com.telrizo.glory.activity.base.BaseFragment;
 import com.telrizo.glory.adapter.ShopIndexPagerListAdapter;
 import com.telrizo.glory.adapter.ShopProductsPagerListAdapter;
 import com.telrizo.glory.bean.AddShopCartBean;
 import com.telrizo.glory.bean.ShopCarCountBean;
 import com.telrizo.glory.bean.ShopListBean;
-import com.telrizo.glory.presenter.AddShopCarPresenter;
+import com.telrizo.glory.presenter.LikeAddShopCarPresenter;
 import com.telrizo.glory.presenter.ProductListPresenter;
 import com.telrizo.glory.presenter.ShopListGuanzhuPresenter;
 import com.telrizo.glory.presenter.ShopListQuXiaoGuanzhuPresenter;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One tab page of a shop. Position 0 shows the shop index built from the host StoreActivity's
+ * One tab page of a shop. Position 0 shows the shop index built from the host MallActivity's
  * bean. Position 1 loads all products and position 2 loads discounted products, and both load only
  * once the page is visible.
  */
@@ -50,7 +50,7 @@ public class ShopSubPageFragment extends BaseFragment implements IProductListVie
     private ProductListPresenter productListPresenter;
     public ShopListGuanzhuPresenter mShopListGuanzhuPresenter;
     public ShopListQuXiaoGuanzhuPresenter mShopListQuXiaoGuanzhuPresenter;
-    public AddShopCarPresenter mAddShopCarPresenter;
+    public LikeAddShopCarPresenter mAddShopCarPresenter;
     private int position;
     Unbinder unbinder;
     private ShopProductsPagerListAdapter productListAdapter;
@@ -119,7 +119,7 @@ public class ShopSubPageFragment extends BaseFragment implements IProductListVie
         productListPresenter = new ProductListPresenter(this);
         mShopListGuanzhuPresenter = new ShopListGuanzhuPresenter(this);
         mShopListQuXiaoGuanzhuPresenter = new ShopListQuXiaoGuanzhuPresenter(this);
-        mAddShopCarPresenter = new AddShopCarPresenter(this);
+        mAddShopCarPresenter = new LikeAddShopCarPresenter(this);
         if (getArguments() != null) {
             shopID =getArguments().getString("shopID");
             position = getArguments().getInt("position");
@@ -164,8 +164,8 @@ public class ShopSubPageFragment extends BaseFragment implements IProductListVie
     private void initFirstView() {
         VirtualLayoutManager mLayoutManager = new VirtualLayoutManager(getContext());
         mRv.setLayoutManager(mLayoutManager);
-        // The host activity must be a StoreActivity, or this cast throws ClassCastException.
-        ShopIndexPagerListAdapter adapter = new ShopIndexPagerListAdapter(getContext(), ((StoreActivity)getActivity()).bean);
+        // The host activity must be a MallActivity, or this cast throws ClassCastException.
+        ShopIndexPagerListAdapter adapter = new ShopIndexPagerListAdapter(getContext(), ((MallActivity)getActivity()).bean);
         mRv.setAdapter(adapter);
     }
 

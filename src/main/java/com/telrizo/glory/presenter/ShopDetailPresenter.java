@@ -2,7 +2,8 @@ package com.telrizo.glory.presenter;
 
 import com.telrizo.glory.bean.AddShopCartBean;
 import com.telrizo.glory.bean.ShopCarCountBean;
-import com.telrizo.glory.bean.ShopDetailInfoBean;
+import com.telrizo.glory.bean.ShopDetailBean;
+import com.telrizo.glory.bean.base.BaseBean;
 import com.telrizo.glory.view.IShopDetailView;
 
 import java.util.Map;
@@ -20,22 +21,22 @@ public class ShopDetailPresenter extends BasePresenter {
     }
 
     public void loadShopDetailInfo(int goodsId, String sessionId) {
-        mService.loadShopDetail("mobile_goods", goodsId, sessionId).enqueue(new Callback<ShopDetailInfoBean>() {
+        mService.loadShopDetail("mobile_goods", goodsId, sessionId).enqueue(new Callback<BaseBean<ShopDetailBean>>() {
             @Override
-            public void onResponse(Call<ShopDetailInfoBean> call, Response<ShopDetailInfoBean> response) {
+            public void onResponse(Call<BaseBean<ShopDetailBean>> call, Response<BaseBean<ShopDetailBean>> response) {
                 if (response.code() == 200) {
                     if (shopDetailView != null) {
-                        shopDetailView.onLoadShopDetailSuccess(response.body());
+                        shopDetailView.loadShopDetailInfo(response.body() == null ? null : response.body().getData());
                     }
                 } else {
-                    shopDetailView.onLoadShopDetailFailed();
+                    shopDetailView.loadShopDetailFail(response.message());
                 }
             }
 
             @Override
-            public void onFailure(Call<ShopDetailInfoBean> call, Throwable t) {
+            public void onFailure(Call<BaseBean<ShopDetailBean>> call, Throwable t) {
                 if (shopDetailView != null) {
-                    shopDetailView.onLoadShopDetailFailed();
+                    shopDetailView.loadShopDetailFail(t.getMessage());
                 }
             }
         });

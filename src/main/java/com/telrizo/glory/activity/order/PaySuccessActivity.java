@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.telrizo.glory.R;
-import com.telrizo.glory.activity.WebViewActivity;
+import com.telrizo.glory.activity.X5WebviewActivity;
 import com.telrizo.glory.activity.base.BaseActivity;
 import com.telrizo.glory.bean.ActiveBean;
 import com.telrizo.glory.bean.PaySuccessBean;
@@ -133,7 +133,7 @@ public class PaySuccessActivity extends BaseActivity implements IPaySuccessView{
                 dialog.getConfirmBtn().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(PaySuccessActivity.this, WebViewActivity.class);
+                        Intent intent = new Intent(PaySuccessActivity.this, X5WebviewActivity.class);
                         //拼接 token 字段
                         intent.putExtra("url",url +"&token=" + Utils.getToken(PaySuccessActivity.this));
                         PaySuccessActivity.this.startActivity(intent);

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.telrizo.glory.R;
-import com.telrizo.glory.activity.WebViewActivity;
+import com.telrizo.glory.activity.X5WebviewActivity;
 import com.telrizo.glory.activity.base.BaseHasTopActivity;
 import com.telrizo.glory.bean.RegCompanyBean;
 import com.telrizo.glory.bean.ResetPswBean;
@@ -61,7 +61,7 @@ public class CompanyRegActivity extends BaseHasTopActivity implements IRegView, 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_agree_protocol://跳转到协议
-                WebViewActivity.go(this, "https://m.portal.example/index.php?app=mobile_apply&act=registration_agreement", "示例平台企业用户注册协议");
+                X5WebviewActivity.go(this, "https://m.portal.example/index.php?app=mobile_apply&act=registration_agreement", "示例平台企业用户注册协议");
                 break;
             case R.id.tv_code: //获取验证码
                 if (TextUtils.isEmpty(register_input_name.getText().toString())) {

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.telrizo.glory.R;
-import com.telrizo.glory.activity.WebViewActivity;
+import com.telrizo.glory.activity.X5WebviewActivity;
 import com.telrizo.glory.activity.base.BaseHasTopActivity;
 import com.telrizo.glory.bean.AddShopCartBean;
 import com.telrizo.glory.bean.EventBusBean;
@@ -166,7 +166,7 @@ public class AccountSettingActivity extends BaseHasTopActivity implements ILogou
 
         switch (view.getId()) {
             case R.id.rlt_ys:  //用户协议
-            WebViewActivity.go(this,"https://www.app.example/xy.html","");
+            X5WebviewActivity.go(this,"https://www.app.example/xy.html","");
                 break;
 
             case R.id.setting_exit_btn:

@@ -97,7 +97,7 @@ public class UserAdressListActivity extends BaseHasTopActivity implements IUserA
                 holder.getConvertView().setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        new QMUIDialog.MessageDialogBuilder(mContext)
+                        new QMUIDialog.MessageDialogBuilder(UserAdressListActivity.this)
                                 .setMessage("你可以选择")
                                 .addAction("设为默认", new QMUIDialogAction.ActionListener() {
                                     @Override

@@ -35,7 +35,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.telrizo.glory.R;
 import com.telrizo.glory.activity.LoginActivity;
 import com.telrizo.glory.activity.ShopDetailActivity;
-import com.telrizo.glory.activity.WebViewActivity;
+import com.telrizo.glory.activity.X5WebviewActivity;
 import com.telrizo.glory.adapter.ItemRecommendAdapter;
 import com.telrizo.glory.adapter.NetworkImageHolderView;
 import com.telrizo.glory.bean.ShopCarCountBean;
@@ -49,10 +49,10 @@ import com.telrizo.glory.utils.LoadDialog;
 import com.telrizo.glory.utils.ToastUtil;
 import com.telrizo.glory.utils.Utils;
 import com.telrizo.glory.view.IGoodsInfoView;
-import com.telrizo.glory.widget.CommonAdapter;
+import com.telrizo.glory.adapter.CommonAdapter;
 import com.telrizo.glory.widget.NumberAddSubView;
 import com.telrizo.glory.widget.SlideDetailsLayout;
-import com.telrizo.glory.widget.ViewHolder;
+import com.telrizo.glory.adapter.ViewHolder;
 import com.gxz.PagerSlidingTabStrip;
 import com.squareup.okhttp.Request;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -105,7 +105,7 @@ public class GoodsInfoFragment extends Fragment implements View.OnClickListener,
     private List<TextView> tabTextList;
     private FragmentManager fragmentManager;
     private FragmentTransaction fragmentTransaction;
-    public GoodsInfoWebFragment goodsInfoWebFragment;
+    public GoodsDetailWebFragment goodsInfoWebFragment;
     private GoodsInfoPresenter goodsInfoPresenter;
     private LinearLayout mLl_lable_contain;
     private FloatingActionButton fab_up_slide;
@@ -612,6 +612,7 @@ public class GoodsInfoFragment extends Fragment implements View.OnClickListener,
         fab_up_slide = (FloatingActionButton) view.findViewById(R.id.fab_up_slide);
         //layout
         sv_switch = (SlideDetailsLayout) view.findViewById(R.id.sv_switch);
+        sv_switch.setOnSlideDetailsListener(this);
         sv_goods_info = (ScrollView) view.findViewById(R.id.sv_goods_info);
         vp_item_goods_img = (ConvenientBanner) view.findViewById(R.id.vp_item_goods_img);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -718,7 +719,7 @@ public class GoodsInfoFragment extends Fragment implements View.OnClickListener,
 
 
     public void setDetailData() {
-        goodsInfoWebFragment = new GoodsInfoWebFragment();
+        goodsInfoWebFragment = new GoodsDetailWebFragment();
         fragmentList.add(goodsInfoWebFragment);
         nowFragment = goodsInfoWebFragment;
         fragmentManager = getChildFragmentManager();
@@ -751,7 +752,7 @@ public class GoodsInfoFragment extends Fragment implements View.OnClickListener,
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.blackcard_price_tv://黑卡
-                Intent intent = new Intent(getActivity(), WebViewActivity.class);
+                Intent intent = new Intent(getActivity(), X5WebviewActivity.class);
                 intent.putExtra("url", "https://m.shop.example/index.php?app=mobile_black_card");
                 startActivity(intent);
                 break;
@@ -797,7 +798,7 @@ public class GoodsInfoFragment extends Fragment implements View.OnClickListener,
                 }
                 break;
             case R.id.viplogo_tv://查看黑卡规则
-                Intent intent2 = new Intent(getActivity(), WebViewActivity.class);
+                Intent intent2 = new Intent(getActivity(), X5WebviewActivity.class);
                 intent2.putExtra("url", "https://m.shop.example/index.php?app=mobile_black_card");
                 startActivity(intent2);
                 break;

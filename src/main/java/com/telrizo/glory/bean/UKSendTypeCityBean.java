@@ -1,0 +1,7 @@
+package com.telrizo.glory.bean;
+
+public class UKSendTypeCityBean {
+
+    public static class DataBean {
+    }
+}

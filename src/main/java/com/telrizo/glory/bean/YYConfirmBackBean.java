@@ -1,0 +1,4 @@
+package com.telrizo.glory.bean;
+
+public class YYConfirmBackBean {
+}

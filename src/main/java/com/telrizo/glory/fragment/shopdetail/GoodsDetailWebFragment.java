@@ -1,0 +1,54 @@
+package com.telrizo.glory.fragment.shopdetail;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * 商品详情：显示 ShopDetailActivity 通过 EventBus 发来的商品描述 HTML
+ */
+public class GoodsDetailWebFragment extends Fragment {
+    private WebView webView;
+    private String description;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        webView = new WebView(getActivity());
+        if (description != null) {
+            show();
+        }
+        return webView;
+    }
+
+    @Subscribe
+    public void onEvent(String description) {
+        this.description = description;
+        if (webView != null) {
+            show();
+        }
+    }
+
+    private void show() {
+        webView.loadDataWithBaseURL("https://m.shop.example/", description, "text/html", "UTF-8", null);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+}
