@@ -9,19 +9,28 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telrizo.glory.activity.HomeActivity;
+import com.telrizo.glory.activity.LoginActivity;
+import com.telrizo.glory.utils.Utils;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import shopserver.ShopServer;
@@ -118,6 +127,45 @@ public abstract class AppTestSupport {
             }
         }
         return null;
+    }
+
+    /** A form POST to the server, as another device or the shop's back office would send it. */
+    protected static JSONObject post(String... keysAndValues) {
+        StringBuilder form = new StringBuilder();
+        try {
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                form.append(i == 0 ? "" : "&").append(keysAndValues[i]).append('=')
+                        .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "index.php").openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.toString().getBytes("UTF-8"));
+            try (InputStream in = c.getInputStream()) {
+                return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A user registered on the server with its own SMS code (the way the registration screen does it). */
+    protected static void newUser(String phone, String password) {
+        post("app", "common", "act", "get_mobile_code", "mobile", phone, "type", "register");
+        JSONObject reply = post("act", "register", "mobile", phone, "password", password,
+                "phoneCode", server.smsCode(phone), "agree", "1");
+        if (reply.optInt("code") != 200) {
+            fail(reply.toString());
+        }
+    }
+
+    /** Logs in through the app's login screen; returns when the token is stored. */
+    protected static void login(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_username)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil("the login", () -> !Utils.getToken(login).isEmpty() && login.isFinishing());
     }
 
     /** Launcher → splash (3 s) → home, as the splash hands on. */

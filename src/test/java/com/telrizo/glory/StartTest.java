@@ -15,15 +15,11 @@ import com.telrizo.glory.utils.SpUtils;
 import com.telrizo.glory.utils.Utils;
 import com.telrizo.glory.widget.BadgeView;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestSupport {
@@ -92,9 +88,7 @@ public class StartTest extends AppTestSupport {
     }
 
     private static String newServerSession() throws Exception {
-        try (InputStream in = new URL(server.baseUrl() + "index.php?app=common&act=get_session_id").openStream()) {
-            return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getString("data");
-        }
+        return post("app", "common", "act", "get_session_id").getString("data");
     }
 
     private static BadgeView badge(View v) {
