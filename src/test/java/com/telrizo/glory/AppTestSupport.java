@@ -17,6 +17,7 @@ import com.telrizo.glory.activity.LoginActivity;
 import com.telrizo.glory.utils.Utils;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -49,6 +50,12 @@ public abstract class AppTestSupport {
     public static void stopServer() {
         System.clearProperty("glory.server");
         server.stop();
+    }
+
+    /** Lets posted work finish, such as ButterKnife's click debounce, which would otherwise carry over. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; fails after a few seconds. */

@@ -7,10 +7,10 @@ public class InvoiceInfoBean implements Parcelable {
 
     private int invoice_type;
     private int invoice_kind;
-    private String invoice_title;
-    private String invoice_number;
-    private String invoice_mobile;
-    private String invoice_email;
+    private String invoice_title = "";
+    private String invoice_number = "";
+    private String invoice_mobile = "";
+    private String invoice_email = "";
 
     public int getInvoice_type() {
         return invoice_type;

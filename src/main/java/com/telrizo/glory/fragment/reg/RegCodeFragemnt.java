@@ -83,7 +83,7 @@ public class RegCodeFragemnt extends BaseFragment implements IRegView {
                     ToastUtil.showShort(getActivity(), "请阅读并同意协议内容");
                 } else {
                     show("正在注册");
-                    regPresenter.reg(phone, password, code, Utils.getSessionId(getActivity()));
+                    regPresenter.reg(phone, Utils.getSessionId(getActivity()), password, code);
                 }
             }
         });

@@ -34,9 +34,9 @@ public class RegPresenter extends BasePresenter {
     /**
      * 注册操作
      */
-    public void reg(String mobile, String password, String code, String QCP_ID){
+    public void reg(String username, String mobile, String password, String code){
         // Success with a body goes to onSuccess. A response without a body is dropped silently.
-        Call<ResetPswBean> call =  mService.loadRegister("register", mobile, password, code,1, QCP_ID);
+        Call<ResetPswBean> call =  mService.loadRegister("register", username, password, code,1, mobile);
         call.enqueue(new Callback<ResetPswBean>() {
 
             @Override
