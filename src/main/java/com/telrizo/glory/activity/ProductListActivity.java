@@ -502,6 +502,7 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
                 clearTextColor();
                 //点综合，排序恢复all
                 mSort = "all";
+                mOd = null;
                 // Jump to the top because the list is about to be reloaded in a new order.
                 mRvCreditSort.scrollToPosition(0);
                 final List<String> items = new ArrayList<String>();
