@@ -1,6 +1,5 @@
 package com.telrizo.glory;
 
-import static com.telrizo.glory.OrderTest.click;
 import static com.telrizo.glory.OrderTest.finishedOrder;
 import static com.telrizo.glory.OrderTest.galleryPhoto;
 import static com.telrizo.glory.OrderTest.pick;

@@ -121,7 +121,7 @@ public abstract class AppTestSupport {
         view.performClick();
     }
 
-    private static View withText(View v, String text) {
+    protected static View withText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
             return v;
         }
@@ -173,6 +173,42 @@ public abstract class AppTestSupport {
         ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         waitUntil("the login", () -> !Utils.getToken(login).isEmpty() && login.isFinishing());
+    }
+
+    /** A click as a user makes it: the screen settles before and after (ButterKnife takes one click per frame). */
+    protected static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    /** A tap on the text: the click goes to the nearest view that handles clicks. */
+    protected static void tap(View root, String text) {
+        View v = withText(root, text);
+        if (v == null) {
+            fail("nothing shows " + text);
+        }
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        click(v);
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** The screen the last click started, built as the system would. */
+    protected static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !screen.getName().equals(intent.getComponent().getClassName())) {
+            fail(screen.getSimpleName() + " was not started");
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Launcher → splash (3 s) → home, as the splash hands on. */

@@ -338,12 +338,6 @@ public class OrderTest extends AppTestSupport {
         }
     }
 
-    /** A click on a ButterKnife-bound view, then the looper runs (its listener takes one click per turn). */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private static void star(Activity a, int bar, int stars) {
         ((ViewGroup) a.findViewById(bar)).getChildAt(stars - 1).performClick();
     }

@@ -165,7 +165,7 @@ public class ProductTest extends AppTestSupport {
     public void recommendedGoodsOpenTheirOwnDetail() {
         ShopDetailActivity detail = detail("1");
         see(detail, "四季通用坐垫");
-        View v = find(detail.getWindow().getDecorView(), "四季通用坐垫");
+        View v = withText(detail.getWindow().getDecorView(), "四季通用坐垫");
         while (!(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
         }
@@ -360,28 +360,13 @@ public class ProductTest extends AppTestSupport {
     }
 
     private static void tapIn(View root, String text) {
-        View v = find(root, text);
+        View v = withText(root, text);
         assertNotNull(text, v);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
         v.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 
     /** The next screen started (permission requests left aside), or null. */
