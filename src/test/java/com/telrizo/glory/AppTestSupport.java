@@ -21,6 +21,7 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -196,6 +197,38 @@ public abstract class AppTestSupport {
             v = (View) v.getParent();
         }
         click(v);
+    }
+
+    /** Waits until the screen shows the text; says what it shows instead. */
+    protected static void see(Activity a, String text) {
+        try {
+            waitUntil(text, () -> shows(a, text));
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not in " + texts(a.getWindow().getDecorView()), e);
+        }
+    }
+
+    /** A finger on a text the screen shows, once it shows it. */
+    protected static void tap(Activity a, String text) {
+        see(a, text);
+        tap(a.getWindow().getDecorView(), text);
+    }
+
+    /** The next screen started (permission requests left aside), or null. */
+    protected static Intent nextScreen() {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
+    }
+
+    protected static Intent nextStarted(Class<?> screen) {
+        Intent next = nextScreen();
+        if (next == null || !screen.getName().equals(next.getComponent().getClassName())) {
+            fail(screen.getSimpleName() + " was not started");
+        }
+        return next;
     }
 
     protected static void type(Activity a, int id, String text) {

@@ -2,7 +2,6 @@ package com.telrizo.glory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -273,13 +271,6 @@ public class BrowseTest extends AppTestSupport {
         return out;
     }
 
-    private static void see(Activity a, String text) {
-        try {
-            waitUntil(text, () -> shows(a, text));
-        } catch (AssertionError e) {
-            throw new AssertionError(text + " not in " + texts(a.getWindow().getDecorView()), e);
-        }
-    }
 
     private static void search(EditText box) {
         box.requestFocus();
@@ -317,32 +308,8 @@ public class BrowseTest extends AppTestSupport {
         }
     }
 
-    /** A finger on the text: the click lands on the nearest view that takes clicks. */
-    private static void tap(Activity a, String text) {
-        see(a, text);
-        View v = withText(a.getWindow().getDecorView(), text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-    }
 
-    /** The next screen started (permission requests left aside), or null. */
-    private static Intent nextScreen() {
-        Intent next;
-        do {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (next != null && next.getComponent() == null);
-        return next;
-    }
 
-    private static Intent nextStarted(Class<?> screen) {
-        Intent next = nextScreen();
-        assertNotNull("nothing was started", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
 
     /** The address the web screen's view was told to load. */
     private static String loadedUrl(X5WebviewActivity page) {

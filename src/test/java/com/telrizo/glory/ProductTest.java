@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.support.v4.view.GravityCompat;
@@ -221,7 +220,7 @@ public class ProductTest extends AppTestSupport {
         ShopDetailActivity detail = detail("3");
         detail.findViewById(R.id.shopdetail_pop_iv).performClick();
         ShadowLooper.idleMainLooper();
-        tapIn(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我的");
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我的");
         Intent next = nextStarted(HomeActivity.class);
         assertEquals("4", next.getStringExtra("fragid"));
         assertEquals("one home screen, handed the intent", ActivityInfo.LAUNCH_SINGLE_TASK,
@@ -345,44 +344,9 @@ public class ProductTest extends AppTestSupport {
         return next;
     }
 
-    private static void see(Activity a, String text) {
-        try {
-            waitUntil(text, () -> shows(a, text));
-        } catch (AssertionError e) {
-            throw new AssertionError(text + " not in " + texts(a.getWindow().getDecorView()), e);
-        }
-    }
 
-    /** A finger on the text: the click lands on the nearest view that takes clicks. */
-    private static void tap(Activity a, String text) {
-        see(a, text);
-        tapIn(a.getWindow().getDecorView(), text);
-    }
 
-    private static void tapIn(View root, String text) {
-        View v = withText(root, text);
-        assertNotNull(text, v);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-    }
 
-    /** The next screen started (permission requests left aside), or null. */
-    private static Intent nextScreen() {
-        Intent next;
-        do {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (next != null && next.getComponent() == null);
-        return next;
-    }
 
-    private static Intent nextStarted(Class<?> screen) {
-        Intent next = nextScreen();
-        assertNotNull("nothing was started", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
 
 }
