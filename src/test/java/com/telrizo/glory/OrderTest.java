@@ -195,9 +195,9 @@ public class OrderTest extends AppTestSupport {
     public void boughtGoodsAreReviewedWithStarsTextAndAPhoto() throws Exception {
         signIn("13900000011");
         finishedOrder("1");
-        OrderManagementActivity orders = orders(0);
-        waitUntil("the finished order", () -> texts(page(orders, 0)).contains("评价"));
-        clickText(page(orders, 0), "评价");
+        OrderManagementActivity orders = orders(4);
+        waitUntil("the order to review", () -> texts(page(orders, 4)).contains("评价"));
+        clickText(page(orders, 4), "评价");
         CommentListActivity list = Robolectric.buildActivity(CommentListActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
         list.findViewById(R.id.order_childview_comment_tv).performClick();
         CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
@@ -238,10 +238,7 @@ public class OrderTest extends AppTestSupport {
     /** Product detail → 立即购买 → 填写订单 → 提交订单; returns the new order's id. */
     static String placeOrder(String goodsId) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("id", goodsId);
-        ShopDetailActivity detail;
-        synchronized (server) {
-            detail = Robolectric.buildActivity(ShopDetailActivity.class, i).setup().get();
-        }
+        ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class, i).setup().get();
         waitUntil("the product", () -> ((TextView) detail.findViewById(R.id.tv_goods_title)).length() > 0);
         detail.findViewById(R.id.detail_buy_now).performClick();
         ConfirmActivity confirm = Robolectric.buildActivity(ConfirmActivity.class, next(detail)).setup().get();

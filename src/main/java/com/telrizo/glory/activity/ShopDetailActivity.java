@@ -79,12 +79,12 @@ public class ShopDetailActivity extends BaseActivity implements IShopDetailView,
     ImageView popIv;
     private LinearLayout lt_psts_tabs;
     private String mId;
-    private ShopDetailBean mShopDetailBean;
+    public ShopDetailBean mShopDetailBean;
     private ShopDetailPresenter shopDetailPresenter;
     private BadgeView badgeView;
     //标题
     public TextView tv_title;
-    private String mDescription;
+    public String mDescription;
     //规格id
     private int mSpecId;
     //规格数量
@@ -354,8 +354,8 @@ public class ShopDetailActivity extends BaseActivity implements IShopDetailView,
             nodata_Ll.setVisibility(View.GONE);
             mShopDetailBean = shopDetailBean;
             mDescription = shopDetailBean.getGoods_info().getGoods().getDescription();
-            // Broadcasts the description text and the whole bean to any subscribers, such as the
-            // page fragments.
+            // Hands the description text and the whole bean to the page fragments whose views
+            // exist; a page created later takes them from these fields.
             EventBus.getDefault().post(mDescription);
             EventBus.getDefault().post(shopDetailBean);
             //虚拟，加入购物车

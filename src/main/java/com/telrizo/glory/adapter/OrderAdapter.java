@@ -257,6 +257,12 @@ public class OrderAdapter extends BaseAdapter<OrderBean.DataBean.ListBean,OrderA
                 holder.btnTv1.setText("评价");
             }
 
+            holder.btnTv1.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    comment(listBean);
+                }
+            });
             holder.btnTv2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -346,13 +352,7 @@ public class OrderAdapter extends BaseAdapter<OrderBean.DataBean.ListBean,OrderA
                 if ("去支付".equals(shopBtnOne)) {
                     pay(listBean.getOrder_id(),Float.parseFloat(listBean.getOrder_amount()));
                 } else if ("评价".equals(shopBtnOne)) {
-                    Bundle bundle = new Bundle();
-                    // The goods list is cast to Serializable for the bundle. A list type that
-                    // isn't Serializable throws ClassCastException here.
-                    bundle.putSerializable("datas", (Serializable) listBean.getOrder_goods());
-                    Intent intent = new Intent(context, CommentListActivity.class);
-                    intent.putExtras(bundle);
-                    context.startActivity(intent);
+                    comment(listBean);
                 } else if ("确认收货".equals(shopBtnOne)) {
                     showDialog(2,"确定收货?",listBean.getOrder_id());
                 } else if ("确认消费".equals(shopBtnOne)) {
@@ -400,6 +400,16 @@ public class OrderAdapter extends BaseAdapter<OrderBean.DataBean.ListBean,OrderA
                 buyAgain(listBean.getOrder_id());
             }
         });
+    }
+
+    private void comment(OrderBean.DataBean.ListBean listBean) {
+        Bundle bundle = new Bundle();
+        // The goods list is cast to Serializable for the bundle. A list type that
+        // isn't Serializable throws ClassCastException here.
+        bundle.putSerializable("datas", (Serializable) listBean.getOrder_goods());
+        Intent intent = new Intent(context, CommentListActivity.class);
+        intent.putExtras(bundle);
+        context.startActivity(intent);
     }
 
     /**

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.telrizo.glory.activity.ShopDetailActivity;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -28,6 +30,7 @@ public class GoodsDetailWebFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         webView = new WebView(getActivity());
+        description = ((ShopDetailActivity) getActivity()).mDescription;
         if (description != null) {
             show();
         }
@@ -36,6 +39,10 @@ public class GoodsDetailWebFragment extends Fragment {
 
     @Subscribe
     public void onEvent(String description) {
+        // Another detail screen in the back stack posts its own product.
+        if (!description.equals(((ShopDetailActivity) getActivity()).mDescription)) {
+            return;
+        }
         this.description = description;
         if (webView != null) {
             show();

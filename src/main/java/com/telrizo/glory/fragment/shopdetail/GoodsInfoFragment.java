@@ -150,9 +150,8 @@ public class GoodsInfoFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registration here pairs with the unregister in onDestroy. onEvent writes to views
-        // assigned in onCreateView, so those views must already exist when a ShopDetailBean event
-        // arrives.
+        // Registration here pairs with the unregister in onDestroy. The views onEvent writes to
+        // are made in onCreateView, in the same step; a detail loaded before then is taken there.
         EventBus.getDefault().register(this);
         // Fills provinceList from the bundled asset once per fragment creation. getActivity is
         // usable here because onAttach has already run. A second call would append every province
@@ -204,6 +203,7 @@ public class GoodsInfoFragment extends Fragment implements View.OnClickListener,
             }
         });
         goodsInfoPresenter = new GoodsInfoPresenter(this);
+        if (activity.mShopDetailBean.getGoods_info() != null) onEvent(activity.mShopDetailBean);
         return view;
     }
     @Override
@@ -251,7 +251,8 @@ public class GoodsInfoFragment extends Fragment implements View.OnClickListener,
 
     @Subscribe
     public void onEvent(ShopDetailBean shopDetailBean) {
-        if (shopDetailBean == null) {
+        // Another detail screen in the back stack posts its own product.
+        if (shopDetailBean == null || shopDetailBean != activity.mShopDetailBean) {
             return;
         }
         mShopDetailBean = shopDetailBean;
