@@ -81,18 +81,14 @@ public class ProductTest extends AppTestSupport {
         assertFalse(drawer.isDrawerOpen(GravityCompat.END));
 
         ProductListActivity other = productList(1);
-        other.findViewById(R.id.sort_filter).performClick();
-        settle(other.findViewById(R.id.drawer_layout));
-        tap(other, "全部分类");
-        Intent pick = shadowOf(other).getNextStartedActivityForResult().intent;
-        FilterAllCateActivity cates = Robolectric.buildActivity(FilterAllCateActivity.class, pick).setup().get();
-        see(cates, "车载电器");
-        tap(cates, "美容清洁");
-        assertTrue(cates.isFinishing());
-        shadowOf(other).receiveResult(pick, shadowOf(cates).getResultCode(), shadowOf(cates).getResultIntent());
+        pickCategory(other, "美容清洁");
         see(other, "美容清洁 >");
         tap(other, "确定");
         waitNames(other, "浓缩洗车液");
+        pickCategory(other, "车载电器");
+        see(other, "车载电器 >");
+        tap(other, "确定");
+        waitNames(other, "高清行车记录仪", "快充车载充电器");
     }
 
     @Test
@@ -106,6 +102,10 @@ public class ProductTest extends AppTestSupport {
         rv.scrollBy(0, 100000);
         waitUntil("the second page", () -> names(list).size() == 22);
         assertEquals(22, new java.util.HashSet<>(names(list)).size());
+        list.findViewById(R.id.sort_range).performClick();
+        waitUntil("the re-sorted first page", () -> rv.getAdapter().getItemCount() == 20);
+        rv.scrollBy(0, 100000);
+        waitUntil("the re-sorted second page", () -> names(list).size() == 22);
     }
 
     @Test
@@ -243,11 +243,7 @@ public class ProductTest extends AppTestSupport {
     }
 
     private static ShopDetailActivity detail(Intent intent) {
-        ShopDetailActivity detail;
-        // The server answers after the screen's first layout, as over a network (its pages subscribe then).
-        synchronized (server) {
-            detail = Robolectric.buildActivity(ShopDetailActivity.class, intent).setup().get();
-        }
+        ShopDetailActivity detail = Robolectric.buildActivity(ShopDetailActivity.class, intent).setup().get();
         View empty = detail.findViewById(R.id.nodata_ll);
         waitUntil("the detail", () -> !empty.isShown());
         ShadowLooper.idleMainLooper();
@@ -297,6 +293,18 @@ public class ProductTest extends AppTestSupport {
             }
         }
         throw new AssertionError("no " + item + " in the popup");
+    }
+
+    /** 筛选 → 全部分类 → the category, handed back to the list. */
+    private static void pickCategory(ProductListActivity list, String name) {
+        list.findViewById(R.id.sort_filter).performClick();
+        settle(list.findViewById(R.id.drawer_layout));
+        tap(list, "全部分类");
+        Intent pick = shadowOf(list).getNextStartedActivityForResult().intent;
+        FilterAllCateActivity cates = Robolectric.buildActivity(FilterAllCateActivity.class, pick).setup().get();
+        tap(cates, name);
+        assertTrue(cates.isFinishing());
+        shadowOf(list).receiveResult(pick, shadowOf(cates).getResultCode(), shadowOf(cates).getResultIntent());
     }
 
     /** Lets the drawer's slide finish, as the frames after a tap would. */

@@ -212,6 +212,7 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
         show("");
         isRefresh = true;
         mMinId = "0";
+        pageNum = 0;
         productListPresenter.loadHomeInfo(mCate_id, mMinId, mNumber, mOd, mSort, mIfVal, mListIsLogin, mKeyword, price,
                 locationId, prop, Utils.getToken(this), mCb_id);
 
@@ -411,8 +412,9 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
         // filter tab.
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
                 Gravity.RIGHT);
-        // A new menu view is built and added to mNavView on every successful load, and the menu
+        // Every successful load replaces the menu view in mNavView with a new one, and the menu
         // callbacks are rewired to it.
+        mNavView.removeView(menuHeaderView);
         menuHeaderView = new RightSideslipLay(this, bean);
         mNavView.addView(menuHeaderView);
         menuHeaderView.setCloseMenuCallBack(new RightSideslipLay.CloseMenuCallBack() {
@@ -704,6 +706,7 @@ public class ProductListActivity extends BaseActivity implements View.OnClickLis
             // progress. onLoadShopListSuccess stops it.
             isRefresh = true;
             mMinId = "0";
+            pageNum = 0;
             productListPresenter.loadHomeInfo(mCate_id, mMinId, mNumber, mOd, mSort, mIfVal, mListIsLogin, mKeyword, price,
                     locationId, prop, Utils.getToken(ProductListActivity.this), mCb_id);
 
