@@ -147,6 +147,13 @@ public class AfterSalesTest extends AppTestSupport {
         apply();
         String id = request(0).getString("id");
         server.agreeRefund(id);
+        server.askAddMoney(id);
+        CustomerServiceActivity asked = requests();
+        waitUntil("the price difference button", () -> shows(asked, "确认收到补差价"));
+        clickText(asked.getWindow().getDecorView(), "确认收到补差价");
+        clickInDialog("确定");
+        waitUntil("the list reloaded", () -> shows(asked, "补充物流信息") && !shows(asked, "确认收到补差价"));
+        assertEquals(0, request(0).getInt("confirm_add_money"));
         post("app", "mobile_refund", "act", "refund_shipping", "refund_id", id, "rec_id", request(0).getString("rec_id"),
                 "shipping_sn", "YT123456", "shipping_way", "3", "shipping_desc", "已寄出", "token", token());
         CustomerServiceActivity cs = requests();

@@ -141,6 +141,18 @@ public class CartTest extends AppTestSupport {
         waitUntil("the line gone", () -> list.getAdapter().getItemCount() == 1);
         assertNull(row(list, "容量:500ml"));
         assertEquals(List.of("502:1"), lines("QCP_ID", session));
+
+        HomeActivity home = startApp();
+        click(((ViewGroup) home.findViewById(R.id.main_bottome_switcher_container)).getChildAt(3));
+        waitUntil("the cart tab", () -> home.findViewById(R.id.rlv_shopcart) != null);
+        RecyclerView tab = home.findViewById(R.id.rlv_shopcart);
+        waitUntil("the last line", () -> row(tab, "浓缩洗车液") != null);
+        click(row(tab, "浓缩洗车液").findViewById(R.id.shopcart_check_iv));
+        click(row(tab, "浓缩洗车液").findViewById(R.id.shopcart_delete_iv));
+        clickInDialog("确定");
+        see(home, "购物车还是空的");
+        assertEquals("¥0.00", ((TextView) home.findViewById(R.id.tv_shopcart_totalprice)).getText().toString());
+        assertEquals(List.of(), lines("QCP_ID", session));
     }
 
     @Test
@@ -174,12 +186,9 @@ public class CartTest extends AppTestSupport {
         return Utils.getToken(RuntimeEnvironment.getApplication());
     }
 
-    /** The detail screen. The server holds the request until the screen is up, as a real network does. */
     private static ShopDetailActivity detail(String id) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("id", id);
-        synchronized (server) {
-            return Robolectric.buildActivity(ShopDetailActivity.class, i).setup().get();
-        }
+        return Robolectric.buildActivity(ShopDetailActivity.class, i).setup().get();
     }
 
     private static void add(String spec, int quantity, String ownerKey, String owner) throws Exception {
@@ -192,7 +201,7 @@ public class CartTest extends AppTestSupport {
     private static List<String> lines(String ownerKey, String owner) throws Exception {
         JSONArray stores = post("app", "mobile_cart", "act", "cart_list", ownerKey, owner).getJSONArray("data");
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < stores.length(); i++) {
+        for (int i = 0; i < stores.length() && !stores.isNull(i); i++) {
             JSONArray goods = stores.getJSONObject(i).getJSONArray("goods");
             for (int j = 0; j < goods.length(); j++) {
                 out.add(goods.getJSONObject(j).getString("spec_id") + ":" + goods.getJSONObject(j).getString("quantity"));
