@@ -30,26 +30,25 @@ import com.telrizo.glory.activity.order.PayOrderActivity;
 import com.telrizo.glory.activity.order.PaySuccessActivity;
 import com.telrizo.glory.utils.Utils;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest extends AppTestSupport {
-
-    @After
-    public void unpaid() {
-        PayTask.paidForTests = false;
-    }
 
     @Test
     public void buyNowGoesStraightToTheOrder() {
@@ -243,12 +242,21 @@ public class CheckoutTest extends AppTestSupport {
                 .getJSONObject("data").getJSONObject("order").getString("status"));
     }
 
+    /** Alipay answering paid, for this test alone. */
+    @Implements(PayTask.class)
+    public static class PaidPayTask {
+        @Implementation
+        protected Map<String, String> payV2(String orderInfo, boolean showLoading) {
+            return Map.of("resultStatus", "9000", "result", "", "memo", "");
+        }
+    }
+
     @Test
+    @Config(shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk")
     public void aPaidPaymentShowsTheResult() throws Exception {
         String token = user("13600000010", true);
         Intent next = placeOrder(confirm(add(token, "301", 1)));
         PayOrderActivity cashier = Robolectric.buildActivity(PayOrderActivity.class, next).setup().get();
-        PayTask.paidForTests = true;
         click(cashier.findViewById(R.id.commit_tv));
         waitUntil("the outcome", () -> shadowOf(cashier).peekNextStartedActivity() != null);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
@@ -292,7 +300,8 @@ public class CheckoutTest extends AppTestSupport {
     }
 
     private static int lines(String token) {
-        return post("app", "mobile_cart", "act", "cart_list", "token", token).optJSONArray("data").length();
+        JSONArray stores = post("app", "mobile_cart", "act", "cart_list", "token", token).optJSONArray("data");
+        return stores.isNull(0) ? 0 : stores.length();
     }
 
     /** The order screen as the cart opens it, with its summary loaded. */
@@ -315,12 +324,9 @@ public class CheckoutTest extends AppTestSupport {
         return next;
     }
 
-    /** The detail screen. The server holds the request until the screen is up, as a real network does. */
     private static ShopDetailActivity detail(String id) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("id", id);
-        synchronized (server) {
-            return Robolectric.buildActivity(ShopDetailActivity.class, i).setup().get();
-        }
+        return Robolectric.buildActivity(ShopDetailActivity.class, i).setup().get();
     }
 
     private static View row(RecyclerView list, String text) {

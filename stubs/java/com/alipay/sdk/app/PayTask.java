@@ -10,23 +10,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
-    /** Set only by tests, to have payV2 answer paid ("9000"); the app never sets it. */
-    public static volatile boolean paidForTests;
 
     public PayTask(Activity activity) {
     }
 
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
         Map<String, String> result = new HashMap<>();
-        if (paidForTests) {
-            result.put("resultStatus", "9000");
-            result.put("result", "");
-            result.put("memo", "");
-        } else {
-            result.put("resultStatus", "6001");
-            result.put("result", "");
-            result.put("memo", "用户中途取消");
-        }
+        result.put("resultStatus", "6001");
+        result.put("result", "");
+        result.put("memo", "用户中途取消");
         return result;
     }
 }
