@@ -1,5 +1,6 @@
 package com.telrizo.glory;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telrizo.glory.activity.HomeActivity;
@@ -247,6 +249,7 @@ public abstract class AppTestSupport {
     /** Launcher → splash (3 s) → home, as the splash hands on. */
     protected static HomeActivity startApp() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNotNull("the splash picture", ((ImageView) splash.findViewById(R.id.img_bg)).getDrawable());
         ShadowLooper.idleMainLooper(3100, java.util.concurrent.TimeUnit.MILLISECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         if (next == null || !splash.isFinishing()) {
