@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * 商品详情：显示 ShopDetailActivity 通过 EventBus 发来的商品描述 HTML
+ * 商品详情：显示 ShopDetailActivity 载入的商品描述 HTML（建页时取其字段，之后由 EventBus 发来）
  */
 public class GoodsDetailWebFragment extends Fragment {
     private WebView webView;
