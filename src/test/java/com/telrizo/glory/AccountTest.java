@@ -38,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTestSupport {
@@ -246,6 +248,35 @@ public class AccountTest extends AppTestSupport {
         newUser("13800000012", "secret12");
         login("13800000012", "secret12");
         UserInfoEditActivity edit = openUserInfo();
+        pickFromGallery(edit);
+        waitUntil("the upload", () -> !new SpUtils(edit).getString("touxiang", "").isEmpty());
+        assertEquals(View.GONE, edit.findViewById(R.id.progress_tv).getVisibility());
+        String portrait = userInfo(edit).getString("portrait");
+        assertEquals(portrait, new SpUtils(edit).getString("touxiang", ""));
+        assertTrue(portrait.startsWith(server.baseUrl()));
+    }
+
+    @Test
+    public void aFailedAvatarUploadSaysSo() throws Exception {
+        newUser("13800000016", "secret16");
+        login("13800000016", "secret16");
+        UserInfoEditActivity edit = openUserInfo();
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("glory.server", "http://127.0.0.1:" + closed + "/");
+        try {
+            pickFromGallery(edit);
+            waitUntil("the failure", () -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("glory.server", server.baseUrl());
+        }
+        assertEquals(View.GONE, edit.findViewById(R.id.progress_tv).getVisibility());
+    }
+
+    /** Picks a picture from the gallery, as the avatar row offers it. */
+    private static void pickFromGallery(UserInfoEditActivity edit) throws Exception {
         click(edit, R.id.lt_user_head);
         waitUntil("the picker", () -> showsInDialog("从相册选择"));
         clickInDialog("从相册选择");
@@ -258,11 +289,6 @@ public class AccountTest extends AppTestSupport {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        waitUntil("the upload", () -> !new SpUtils(edit).getString("touxiang", "").isEmpty());
-        assertEquals(View.GONE, edit.findViewById(R.id.progress_tv).getVisibility());
-        String portrait = userInfo(edit).getString("portrait");
-        assertEquals(portrait, new SpUtils(edit).getString("touxiang", ""));
-        assertTrue(portrait.startsWith(server.baseUrl()));
     }
 
     @Test

@@ -45,13 +45,17 @@ public class UserInfoEditPresenter extends BasePresenter {
         parms.put("token", Utils.getToken((Context) view));
         parms.put("QCP_ID", Utils.getSessionId((Context) view));
         parms.put("image", file.getName());
-        // The progress text stays visible until a response for the matching file arrives.
+        // The progress text stays visible until the upload for the matching file ends.
         view.getProcessText().setVisibility(View.VISIBLE);
         OkHttpUtils.post().url(url).params(parms).addFile("image",file.getName(),file).build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-                // Errors are only logged, and the view gets no callback.
                 MyLog.tlog("info", "error = " + e.getMessage());
+                String path = (String) view.getProcessText().getTag();
+                if(path.equals(file.getPath())){
+                    view.getProcessText().setVisibility(View.GONE);
+                }
+                ToastUtil.showShort((Context) view, "上传失败");
             }
 
             @Override
