@@ -82,7 +82,7 @@ public class UserInfoEditPresenter extends BasePresenter {
                         // is decoded from the local file, not downloaded.
                         sp.putString("touxiang", img_path);
 
-                        view.getTouxiang().setImageBitmap(BitmapFactory.decodeFile(path));
+                        view.getTouxiang().setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
                     }else{
                         String msg = jsonObject.optString("msg");
                         ToastUtil.showShort((Context) view, msg);
