@@ -99,6 +99,7 @@ public class ShopCarCountPresenter extends BasePresenter implements SessionIdPre
             if (!TextUtils.isEmpty(body.getData())) {
                 SpUtils util = new SpUtils(context);
                 util.putString("sessionID", body.getData());
+                loadCartCount();
             }
         }
 
