@@ -217,6 +217,10 @@ public class PayOrderPresenter extends BasePresenter {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtil.showShort(mContext, "支付失败");
+            if(iPayOrderView != null){
+                iPayOrderView.paySuccess(false);
+            }
         }
     }
 }
