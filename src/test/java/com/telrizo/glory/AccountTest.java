@@ -85,6 +85,13 @@ public class AccountTest extends AppTestSupport {
     }
 
     @Test
+    public void aLoginKeepsNoPassword() {
+        newUser("13800000030", "secret30");
+        login("13800000030", "secret30");
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("glory", 0).getAll().containsValue("secret30"));
+    }
+
+    @Test
     public void registerByPhoneThenLogIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.tv_reg);

@@ -67,6 +67,18 @@ public class CheckoutTest extends AppTestSupport {
     }
 
     @Test
+    public void buyNowBuysAVirtualGoodsToo() {
+        user("13600000031", true);
+        ShopDetailActivity detail = detail("4");
+        waitUntil("the specs", () -> shows(detail, "标准版"));
+        tap(detail.getWindow().getDecorView(), "标准版");
+        click(detail.findViewById(R.id.detail_buy_now));
+        waitUntil("the order", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        ConfirmActivity confirm = Robolectric.buildActivity(ConfirmActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitUntil("the summary", () -> shows(confirm, "共1件商品") && shows(confirm, "¥299.00"));
+    }
+
+    @Test
     public void buyNowAsksAGuestToLogIn() {
         ShopDetailActivity detail = detail("3");
         waitUntil("the specs", () -> shows(detail, "双口"));
@@ -162,6 +174,36 @@ public class CheckoutTest extends AppTestSupport {
         waitUntil("the new total", () -> shows(confirm, "+ ¥0.00") && shows(confirm, "29.90"));
         Intent pay = placeOrder(confirm);
         assertEquals(29.9f, pay.getFloatExtra("amount", 0), 0.001);
+    }
+
+    @Test
+    public void aTicketTickedBeforeStaysChosenWhenItsRowIsNotShown() {
+        String token = user("13600000030", true);
+        server.giveFreightTickets("13600000030");
+        server.giveFreightTickets("13600000030");
+        server.giveFreightTickets("13600000030");
+        ConfirmActivity confirm = confirm(add(token, "501", 1));
+        click(confirm.findViewById(R.id.ukconfirm_yfq_ll));
+        ShadowActivity.IntentForResult pick = shadowOf(confirm).getNextStartedActivityForResult();
+        FreightTicketActivity tickets = Robolectric.buildActivity(FreightTicketActivity.class, pick.intent).setup().get();
+        android.widget.ListView rows = tickets.findViewById(R.id.listview);
+        rows.setSelection(7);
+        waitUntil("the last ticket", () -> rows.getLastVisiblePosition() == 7);
+        click(rows.getChildAt(rows.getChildCount() - 1));
+        click(tickets.findViewById(R.id.confirm_tv));
+        shadowOf(confirm).receiveResult(pick.intent, shadowOf(tickets).getResultCode(), shadowOf(tickets).getResultIntent());
+        waitUntil("the new shipping", () -> shows(confirm, "+ ¥5.00"));
+
+        click(confirm.findViewById(R.id.ukconfirm_yfq_ll));
+        pick = shadowOf(confirm).getNextStartedActivityForResult();
+        FreightTicketActivity again = Robolectric.buildActivity(FreightTicketActivity.class, pick.intent).setup().get();
+        android.widget.ListView rowsAgain = again.findViewById(R.id.listview);
+        waitUntil("the tickets", () -> rowsAgain.getChildCount() > 0);
+        assertTrue(rowsAgain.getLastVisiblePosition() < 7);
+        click(again.findViewById(R.id.confirm_tv));
+        shadowOf(confirm).receiveResult(pick.intent, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        assertTrue(shows(confirm, "-¥5.0"));
+        assertEquals(34.9f, placeOrder(confirm).getFloatExtra("amount", 0), 0.001);
     }
 
     @Test

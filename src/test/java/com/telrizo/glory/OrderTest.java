@@ -221,6 +221,32 @@ public class OrderTest extends AppTestSupport {
         assertTrue(reviews, reviews.contains("做工很好") && reviews.contains("upload"));
     }
 
+    @Test
+    public void aPhotoThatFailsToUploadIsTakenOffTheReview() throws Exception {
+        signIn("13900000030");
+        finishedOrder("1");
+        OrderManagementActivity orders = orders(4);
+        waitUntil("the order to review", () -> texts(page(orders, 4)).contains("评价"));
+        clickText(page(orders, 4), "评价");
+        CommentListActivity list = Robolectric.buildActivity(CommentListActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        list.findViewById(R.id.order_childview_comment_tv).performClick();
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        waitUntil("the goods", () -> shows(comment, "真皮方向盘套"));
+        ViewGroup grid = comment.findViewById(R.id.comment_gridview);
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        System.setProperty("glory.server", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        try {
+            galleryPhoto(comment, 2);
+            waitUntil("the failure", () -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("glory.server", server.baseUrl());
+        }
+        waitUntil("the photo taken off", () -> grid.getChildCount() == 1);
+        assertFalse(uploaded(comment));
+    }
+
     // ---- helpers ----
 
     static String token() {

@@ -162,8 +162,7 @@ public class AddAddressActivity extends BaseActivity implements IAddAddressView 
      */
     public void getJson(String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open(fileName)));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open(fileName)))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 stringBuilder.append(line);
@@ -240,11 +239,11 @@ public class AddAddressActivity extends BaseActivity implements IAddAddressView 
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
                 // Joins the three columns with spaces, e.g. indexes (0,2,1) give province 0, its
-                // city 2 and that city's area 1; the city part is blank when the province has no
-                // cities.
+                // city 2 and that city's area 1; the city and area parts are blank when the
+                // province has no cities, and the area part when the city has no areas.
                 String Area = provinceList.get(options1).getPickerViewText()+" "+
                         ((cityList.get(options1).isEmpty()) ? "" : cityList.get(options1).get(option2).getPickerViewText()) +" "+
-                        districtList.get(options1).get(option2).get(options3).getPickerViewText();
+                        ((cityList.get(options1).isEmpty() || districtList.get(options1).get(option2) == null) ? "" : districtList.get(options1).get(option2).get(options3).getPickerViewText());
                 areaEt.setText(Area);
             }
         });

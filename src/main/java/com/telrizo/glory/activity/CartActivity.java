@@ -41,8 +41,8 @@ public class CartActivity extends BaseHasTopActivity implements ECallBack, ICart
 
     private ShopCartRvAdapter adapter;
     /**
-     * Mirrors the select-all icon. It is set alongside the icon in onClick and again in eback, so
-     * the two never disagree after either runs.
+     * Mirrors the select-all icon. It is set alongside the icon in onClick, in eback and in
+     * initData, so the two never disagree after any of them runs.
      */
     private boolean allCheck = false;
     private CartPresenter presenter;
@@ -86,6 +86,7 @@ public class CartActivity extends BaseHasTopActivity implements ECallBack, ICart
      */
     private void initData() {
         allselectIv.setImageResource(R.drawable.ic_cb_unchoose);
+        allCheck = false;
         show("");
         Map<String, String> map = new HashMap<>();
         map.put("app", "mobile_cart");
@@ -226,6 +227,8 @@ public class CartActivity extends BaseHasTopActivity implements ECallBack, ICart
                     // Both lists are cleared, so the size check below shows the empty view.
                     adapter.getmShopCartList().clear();
                     adapter.getSelectList().clear();
+                    adapter.notifyDataSetChanged();
+                    totalprice.setText("¥0.00");
                 }
                 if (adapter.getmShopCartList().size() == 0) {
                     nodataLl.setVisibility(View.VISIBLE);
@@ -249,5 +252,13 @@ public class CartActivity extends BaseHasTopActivity implements ECallBack, ICart
     @Subscribe
     public void onEvent(EventBusBean eventBusBean) {
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 }

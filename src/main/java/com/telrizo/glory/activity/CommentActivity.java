@@ -341,6 +341,12 @@ public class CommentActivity extends BaseActivity implements ICommentView {
                     @Override
                     public void onError(Request request, Exception e) {
                         MyLog.tlog("info", "error = " + e.getMessage());
+                        // The photo leaves the grid, so what is submitted is what is shown; the
+                        // user may pick it again.
+                        ToastUtil.showShort(CommentActivity.this, getString(R.string.no_response));
+                        imgList.remove(file.getPath());
+                        loadList.remove(file.getPath());
+                        adapter.notifyDataSetChanged();
                     }
 
                     @Override
@@ -351,13 +357,15 @@ public class CommentActivity extends BaseActivity implements ICommentView {
                         try {
                             JSONObject object = new JSONObject(response);
                             String filePath = object.optString("filePath");
-                            String file_id = object.optString("file_id");
+                            String file_id = object.getString("file_id");
                             backList.contains(file_id);
                             // Ids are appended in the order responses arrive, not in grid order.
                             backList.add(file_id);
                             MyLog.tlog("info", "filePath = " + filePath);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            // A reply that is not JSON or has no file_id fails like a lost request.
+                            onError(null, e);
                         }
                         MyLog.tlog("info", "response = " + response);
                     }

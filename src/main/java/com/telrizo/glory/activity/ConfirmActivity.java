@@ -440,8 +440,9 @@ public class ConfirmActivity extends BaseActivity implements IConfirmView {
     public void commitBack(CommitBackBean bean) {
         dismiss();
         if (bean != null) {
-            // Only code 200 with need_pay set opens payment and closes this screen. Code 200
-            // without it does nothing here, and any other code shows the server message.
+            // Code 200 with need_pay set opens payment and closes this screen. Code 200 without
+            // it shows the server message and closes this screen, and any other code shows the
+            // server message.
             if (bean.getCode() == 200) {
                 if (bean.getData().isNeed_pay()) {
                     Bundle bundle = new Bundle();
@@ -452,6 +453,10 @@ public class ConfirmActivity extends BaseActivity implements IConfirmView {
                     goTo(PayOrderActivity.class, bundle);
                     // An empty EventBusBean is posted on the default bus after a successful
                     // submit, before this screen finishes.
+                    EventBus.getDefault().post(new EventBusBean());
+                    finish();
+                } else {
+                    ToastUtil.showShort(this, bean.getMsg());
                     EventBus.getDefault().post(new EventBusBean());
                     finish();
                 }

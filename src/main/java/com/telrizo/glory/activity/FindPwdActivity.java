@@ -145,5 +145,6 @@ public class FindPwdActivity extends BaseHasTopActivity implements IFindPwdView,
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mMCountDownTimerUtils.cancel();
     }
 }

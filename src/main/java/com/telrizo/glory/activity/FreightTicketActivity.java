@@ -37,8 +37,8 @@ public class FreightTicketActivity extends BaseActivity {
      */
     ArrayList<ConfirmBean.DataBean.FtListBean> ftlist;
     /**
-     * Holds the items currently ticked. It is filled both when pre-checked rows are drawn and when
-     * rows are tapped.
+     * Holds the items currently ticked. It is filled with the pre-checked items when the screen
+     * opens and changed when rows are tapped.
      */
     private List<ConfirmBean.DataBean.FtListBean> select = new ArrayList<>();
 
@@ -88,6 +88,11 @@ public class FreightTicketActivity extends BaseActivity {
 
         // Expects the caller to pass "ftlist" as a parcelable list in the extras.
         ftlist = getIntent().getExtras().getParcelableArrayList("ftlist");
+        for (ConfirmBean.DataBean.FtListBean item : ftlist) {
+            if (item.isCheck() == 1) {
+                select.add(item);
+            }
+        }
         CommonAdapter<ConfirmBean.DataBean.FtListBean> adapter = new CommonAdapter<ConfirmBean.DataBean.FtListBean>(FreightTicketActivity.this, ftlist, R.layout.freightticket_itemview) {
 
             @Override
@@ -98,7 +103,7 @@ public class FreightTicketActivity extends BaseActivity {
                 holder.setText(R.id.time_tv, FormatUtil.timeFormat2(start_time)+" "+ FormatUtil.timeFormat2(end_time));
                 int check = item.isCheck();
                 ImageView iv = (ImageView) holder.getView(R.id.gou_iv);
-                // A pre-checked item joins select only once its row has been drawn.
+                // A pre-checked item is already in select, whether or not its row is ever drawn.
                 if(check==1){
                     iv.setImageResource(R.drawable.icon_selected_red);
                     // Rows are redrawn often, so the contains check keeps an item from being added

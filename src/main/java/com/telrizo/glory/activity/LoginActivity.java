@@ -58,7 +58,6 @@ public class LoginActivity extends BaseActivity implements ILoginView {
             mSpUtils = new SpUtils(this);
             mSpUtils.putString(ISNEEDLOGIN, bean.getData());
             mSpUtils.putString("user_phone", phone);
-            mSpUtils.putString("password", pwd);
             mSpUtils.getString(ISNEEDLOGIN, null);
             mSpUtils.getString("user_phone", null);
             Toast.makeText(this, bean.getMsg(), Toast.LENGTH_SHORT).show();

@@ -419,7 +419,7 @@ public class ShopDetailActivity extends BaseActivity implements IShopDetailView,
                 if (isService == 0) {
                     addCart(1);
                     //0表示实物商品,1表示虚拟商品,2虚拟商品无密码
-                } else if (isService == 2) {
+                } else if (isService == 1 || isService == 2) {
                     addCart(1);
                 }
                 break;
@@ -477,10 +477,10 @@ public class ShopDetailActivity extends BaseActivity implements IShopDetailView,
 
     @Override
     public void onLoadAddShopCarSuccess(AddShopCartBean message, int type) {
+        dismiss();
         if (message == null) {
             return;
         }
-        dismiss();
         // The code is parsed as an int, so a non-numeric code throws. Type 1 is buy now, which
         // moves on to confirmation with the returned data.
         if (Integer.parseInt(message.getCode()) == 200) {
@@ -610,5 +610,13 @@ public class ShopDetailActivity extends BaseActivity implements IShopDetailView,
             });
         }
         rightPop.showPopupWindow();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 }

@@ -101,7 +101,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        Toast.makeText(WXEntryActivity.this, R.string.no_response, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -155,6 +155,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseInte
         // when it is destroyed.
         super.onDestroy();
         dismiss();//释放对话框
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         ((GloryApplication)getApplication()).getActivityManager().popActivity(this);// 退出activity 出栈
     }
 

@@ -199,6 +199,9 @@ public abstract class BaseHasTopActivity extends AppCompatActivity implements Ba
     protected void onDestroy() {
         super.onDestroy();
         dismiss();//释放对话框
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
     /**
