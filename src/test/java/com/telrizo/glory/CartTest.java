@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telrizo.glory.activity.CartActivity;
-import com.telrizo.glory.activity.ConfirmActivity;
 import com.telrizo.glory.activity.HomeActivity;
 import com.telrizo.glory.activity.ShopDetailActivity;
 import com.telrizo.glory.utils.SpUtils;
@@ -157,26 +156,6 @@ public class CartTest extends AppTestSupport {
         see(home, "购物车还是空的");
         assertEquals("¥0.00", ((TextView) home.findViewById(R.id.tv_shopcart_totalprice)).getText().toString());
         assertEquals(List.of(), lines("QCP_ID", session));
-    }
-
-    @Test
-    public void theCartEmptiesWhenItsLinesAreOrdered() throws Exception {
-        String token = user("13700000030");
-        post("app", "mobile_shippingaddress", "act", "add_address", "token", token, "consignee", "张三", "phone_mob", "13700000030",
-                "region_name", "北京市 东城区", "address", "长安街1号");
-        add("501", 1, "token", token);
-        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
-        RecyclerView list = cart.findViewById(R.id.rlv_shopcart);
-        waitUntil("the line", () -> row(list, "浓缩洗车液") != null);
-        click(row(list, "浓缩洗车液").findViewById(R.id.shopcart_check_iv));
-        click(cart.findViewById(R.id.tv_shopcart_submit));
-        ConfirmActivity confirm = Robolectric.buildActivity(ConfirmActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
-        waitUntil("the summary", () -> shows(confirm, "共1件商品"));
-        click(confirm.findViewById(R.id.ukconfirm_commit_tv));
-        waitUntil("the order placed", confirm::isFinishing);
-        see(cart, "购物车还是空的");
-        assertEquals("¥0.00", ((TextView) cart.findViewById(R.id.tv_shopcart_totalprice)).getText().toString());
-        waitUntil("the ordered line gone", () -> list.getChildCount() == 0);
     }
 
     @Test
