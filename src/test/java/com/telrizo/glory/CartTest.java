@@ -1,6 +1,7 @@
 package com.telrizo.glory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import com.telrizo.glory.activity.ShopDetailActivity;
 import com.telrizo.glory.utils.SpUtils;
 import com.telrizo.glory.utils.Utils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -153,6 +156,23 @@ public class CartTest extends AppTestSupport {
         see(home, "购物车还是空的");
         assertEquals("¥0.00", ((TextView) home.findViewById(R.id.tv_shopcart_totalprice)).getText().toString());
         assertEquals(List.of(), lines("QCP_ID", session));
+    }
+
+    @Test
+    public void aClosedCartNoLongerHearsTheEventBus() {
+        ActivityController<CartActivity> cart = Robolectric.buildActivity(CartActivity.class).setup();
+        click(cart.get(), R.id.img_back);
+        cart.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(cart.get()));
+    }
+
+    @Test
+    public void aClosedDetailNoLongerHearsTheEventBus() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("id", "5");
+        ActivityController<ShopDetailActivity> detail = Robolectric.buildActivity(ShopDetailActivity.class, i).setup();
+        click(detail.get(), R.id.ll_back);
+        detail.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(detail.get()));
     }
 
     @Test
