@@ -68,7 +68,7 @@ public class CartFragment extends BaseFragment implements ECallBack, ICartView {
         super.init();
 
         // Registered here so that any EventBusBean posted afterwards reaches onEvent and reloads
-        // the cart.
+        // the cart, until onDestroyView unregisters it.
         EventBus.getDefault().register(this);
         rlvShopcart.setLayoutManager(new LinearLayoutManager(this.getContext()));
         adapter = new ShopCartRvAdapter(getContext());
@@ -241,6 +241,7 @@ public class CartFragment extends BaseFragment implements ECallBack, ICartView {
                     // A null first group empties both the cart and the selection.
                     adapter.getmShopCartList().clear();
                     adapter.getSelectList().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 if (adapter.getmShopCartList().size() == 0){
                     nodataLl.setVisibility(View.VISIBLE);
@@ -249,6 +250,12 @@ public class CartFragment extends BaseFragment implements ECallBack, ICartView {
                 }
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -128,9 +128,12 @@ public class ClassifyFragment extends BaseFragment implements IClassifyView, Obj
             mCartRvLeftAdapter.setCateRvLeftList(this.cateBean.getData(),position);
 
             // The content pane always opens on the first category, whatever entry is checked on
-            // the left. The swap runs at once and is allowed after state is saved.
-            getChildFragmentManager().beginTransaction().replace(R.id.classify_contents,
-                    ClassifySecondFragment.newInstance(this.cateBean.getData().get(0))).commitNowAllowingStateLoss();//默认显示第一个分类的内容
+            // the left. The swap runs at once and is allowed after state is saved. An empty list
+            // leaves the pane as it is.
+            if (!this.cateBean.getData().isEmpty()) {
+                getChildFragmentManager().beginTransaction().replace(R.id.classify_contents,
+                        ClassifySecondFragment.newInstance(this.cateBean.getData().get(0))).commitNowAllowingStateLoss();//默认显示第一个分类的内容
+            }
 
         }
 
@@ -166,8 +169,8 @@ public class ClassifyFragment extends BaseFragment implements IClassifyView, Obj
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

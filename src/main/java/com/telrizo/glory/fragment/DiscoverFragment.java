@@ -80,7 +80,7 @@ public class DiscoverFragment extends BaseFragment implements IDiscoverView {
 
     @Override
     public void onLoadDiscoverSuccess(DiscoverBean discoverBean) {
-        if (discoverBean != null) {
+        if (discoverBean != null && mRecyclerView != null) {
             // Only code "200" shows the list; any other code hides it. A null bean just stops the
             // spinner.
             if ("200".equals(discoverBean.getCode())) {
@@ -96,7 +96,7 @@ public class DiscoverFragment extends BaseFragment implements IDiscoverView {
                 mRecyclerView.setVisibility(View.GONE);
             }
         }
-        // The null check covers a callback that arrives after the views were unbound.
+        // The null checks cover a callback that arrives after the views were unbound.
         if (mHomeRefresh != null) {
             mHomeRefresh.setRefreshing(false);
         }
@@ -104,9 +104,11 @@ public class DiscoverFragment extends BaseFragment implements IDiscoverView {
 
     @Override
     public void onLoadDiscoverFailed(String msg) {
-        if (mHomeRefresh != null) {
-            mHomeRefresh.setRefreshing(false);
+        // A callback that arrives after the views were unbound has nothing to update.
+        if (mHomeRefresh == null) {
+            return;
         }
+        mHomeRefresh.setRefreshing(false);
         mRecyclerView.setVisibility(View.GONE);
         Toast.makeText(getContext(), R.string.no_response, Toast.LENGTH_SHORT).show();
     }

@@ -148,7 +148,7 @@ public class IndexFragment extends BaseFragment implements IIndexView,AddShopCar
     @Override
     public void onLoadIndexSuccess(ThirdHomeBean bean) {
 
-        if (bean != null) {
+        if (bean != null && mRecyclerView != null) {
             // The code is compared as a string, and any other code hides the list. bean.getData()
             // must be non-null when the code is "200".
             if ("200".equals(bean.getCode())) {
@@ -160,15 +160,17 @@ public class IndexFragment extends BaseFragment implements IIndexView,AddShopCar
             }
         }
 
-        // The spinner is stopped on every outcome, including a null bean. The null check covers a
+        // The spinner is stopped on every outcome, including a null bean. The null checks cover a
         // callback that arrives after unbind has cleared the view fields.
         if (mHomeRefresh != null)
             mHomeRefresh.setRefreshing(false);
     }
     @Override
     public void onLoadIndexFailed() {
-        if (mHomeRefresh != null)
-            mHomeRefresh.setRefreshing(false);
+        // A callback that arrives after unbind has cleared the view fields has nothing to update.
+        if (mHomeRefresh == null)
+            return;
+        mHomeRefresh.setRefreshing(false);
         mRecyclerView.setVisibility(View.GONE);
         Toast.makeText(getContext(),R.string.no_response,Toast.LENGTH_SHORT).show();
 

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.Unbinder;
@@ -114,8 +115,11 @@ public class MallSubPageFragment extends BaseFragment implements IProductListVie
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // This only records creation. Loading starts from setUserVisibleHint once both flags are
-        // true.
+        // true; a hint that came before the view is replayed here.
         isViewCreated = true;
+        if (isUIVisible) {
+            setUserVisibleHint(true);
+        }
 
 
     }
@@ -170,7 +174,7 @@ public class MallSubPageFragment extends BaseFragment implements IProductListVie
         mOd = null;
         mIfVal = null;
         productListPresenter.loadShopProducts(shopID,i,0,mMinId,mNumber,mOd,mSort,mIfVal,mListIsLogin,"","",0,"",Utils.getToken(getContext()),"");
-        // The progress shown here is dismissed in onLoadShopListSuccess.
+        // The progress shown here is dismissed in onLoadShopListSuccess or onLoadShopListFailed.
         show("");
 
     }
@@ -196,7 +200,8 @@ public class MallSubPageFragment extends BaseFragment implements IProductListVie
 
     @Override
     public void onLoadShopListFailed() {
-
+        dismiss();
+        Toast.makeText(getContext(), R.string.no_response, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.Unbinder;
@@ -90,8 +91,11 @@ public class ShopSubPageFragment extends BaseFragment implements IProductListVie
         super.onViewCreated(view, savedInstanceState);
 
         // This is one half of the two-flag check in lazyLoad. A visibility hint that arrives
-        // earlier loads nothing, because the view is not ready yet.
+        // earlier loads nothing, because the view is not ready yet, so it is replayed here.
         isViewCreated = true;
+        if (isUIVisible) {
+            setUserVisibleHint(true);
+        }
     }
 
     @Override
@@ -187,7 +191,7 @@ public class ShopSubPageFragment extends BaseFragment implements IProductListVie
         mOd = null;
         mIfVal = null;
         productListPresenter.loadShopProducts(shopID, isDiscount, 0, mMinId, mNumber, mOd, mSort, mIfVal, mListIsLogin, "", "", 0, "",Utils.getToken(getContext()),"");
-        // The progress dialog is closed only in onLoadShopListSuccess.
+        // The progress dialog is closed in onLoadShopListSuccess or onLoadShopListFailed.
         show("");
     }
 
@@ -205,7 +209,8 @@ public class ShopSubPageFragment extends BaseFragment implements IProductListVie
 
     @Override
     public void onLoadShopListFailed() {
-
+        dismiss();
+        Toast.makeText(getContext(), R.string.no_response, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -221,6 +221,7 @@ public class GoodsInfoFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onLoadDetailttentionFailed(String msg) {
         dismiss();
+        IsAttention = true;
         Toast.makeText(getActivity(), "关注失败", Toast.LENGTH_SHORT).show();
     }
 
@@ -239,6 +240,7 @@ public class GoodsInfoFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onLoadDetailcancelAttentionFailed(String msg) {
         dismiss();
+        IsAttention = false;
         Toast.makeText(getActivity(), "取消关注失败", Toast.LENGTH_SHORT).show();
     }
 
@@ -507,6 +509,8 @@ public class GoodsInfoFragment extends Fragment implements View.OnClickListener,
      * 添加二级规格选项
      */
     private void addSpec2(final List<ShopDetailBean.GoodsInfoBean.GoodsBean.ArrServiceSpecBean.GoodSpecBean.ItemBean> item_list, final String Spec_1) {
+        // A new level-2 list starts on its first option, as the defaults below do.
+        specPosition2 = 0;
         View view = LayoutInflater.from(getContext()).inflate(R.layout.include_shop_spec2, null);
         final TextView spec_type2 = (TextView) view.findViewById(R.id.spec_type);
         GridView spec_lable2 = (GridView) view.findViewById(R.id.spec_lable);
@@ -843,8 +847,8 @@ public class GoodsInfoFragment extends Fragment implements View.OnClickListener,
 
                     if (!TextUtils.isEmpty(Utils.getToken(getActivity()))) {
                         // IsAttention true means the product is not followed yet, so this tap
-                        // follows it. The flag flips as soon as the tap is handled, whatever the
-                        // server answers. The success callbacks are what change the icon and text.
+                        // follows it. The flag flips as soon as the tap is handled and flips back if
+                        // the request fails. The success callbacks are what change the icon and text.
                         if (IsAttention) {
                             if (mShopDetailBean != null) {
                                 show("关注商品...");
@@ -1016,7 +1020,7 @@ public class GoodsInfoFragment extends Fragment implements View.OnClickListener,
         for (ArrayList<CityBean> cityModelList : cityList) {
             ArrayList<ArrayList<AreaBean>> country = new ArrayList<>();
             for (CityBean cityModel : cityModelList) {
-                country.add(cityModel.getAreaList());
+                country.add(cityModel.getAreaList() == null ? new ArrayList<AreaBean>() : cityModel.getAreaList());
             }
             countryList.add(country);
         }
@@ -1037,7 +1041,9 @@ public class GoodsInfoFragment extends Fragment implements View.OnClickListener,
                 String shen_name = cityList.get(options1).isEmpty() ? "" : cityList.get(options1).get(option2).getPickerViewText() + " >";
                 mShen_zhen.setText(shen_name);
 
-                String nan_name = countryList.get(options1).get(option2).get(options3).getPickerViewText();
+                // Likewise a province without cities, or a city without areas, yields an empty
+                // third line.
+                String nan_name = countryList.get(options1).isEmpty() || countryList.get(options1).get(option2).isEmpty() ? "" : countryList.get(options1).get(option2).get(options3).getPickerViewText();
                 mNan_shan.setText(nan_name);
             }
         });
