@@ -1,11 +1,13 @@
 package com.telrizo.glory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import com.telrizo.glory.activity.ShopDetailActivity;
 import com.telrizo.glory.utils.SpUtils;
 import com.telrizo.glory.utils.Utils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -153,6 +157,36 @@ public class CartTest extends AppTestSupport {
         see(home, "购物车还是空的");
         assertEquals("¥0.00", ((TextView) home.findViewById(R.id.tv_shopcart_totalprice)).getText().toString());
         assertEquals(List.of(), lines("QCP_ID", session));
+    }
+
+    @Test
+    public void theCartTabEmptiesWhenTheLastLineWasRemovedElsewhere() throws Exception {
+        String session = guest();
+        add("501", 1, "QCP_ID", session);
+        HomeActivity home = startApp();
+        ViewGroup tabs = home.findViewById(R.id.main_bottome_switcher_container);
+        click(tabs.getChildAt(3));
+        waitUntil("the cart tab", () -> home.findViewById(R.id.rlv_shopcart) != null);
+        RecyclerView tab = home.findViewById(R.id.rlv_shopcart);
+        waitUntil("the line", () -> row(tab, "浓缩洗车液") != null);
+        click(tabs.getChildAt(0));
+        String rec = post("app", "mobile_cart", "act", "cart_list", "QCP_ID", session).getJSONArray("data")
+                .getJSONObject(0).getJSONArray("goods").getJSONObject(0).getString("rec_id");
+        post("app", "mobile_cart", "act", "del", "rec_id", rec, "QCP_ID", session);
+        click(tabs.getChildAt(3));
+        see(home, "购物车还是空的");
+        assertNull(row(tab, "浓缩洗车液"));
+    }
+
+    @Test
+    public void theCartTabLeavesTheBusWhenTheHomeScreenCloses() {
+        ActivityController<HomeActivity> started = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = started.get();
+        click(((ViewGroup) home.findViewById(R.id.main_bottome_switcher_container)).getChildAt(3));
+        Fragment cart = home.getSupportFragmentManager().findFragmentByTag("four");
+        assertTrue(EventBus.getDefault().isRegistered(cart));
+        started.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(cart));
     }
 
     @Test
