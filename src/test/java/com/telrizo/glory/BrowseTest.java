@@ -31,10 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -136,6 +139,24 @@ public class BrowseTest extends AppTestSupport {
         OfficalNewsActivity news = Robolectric.buildActivity(OfficalNewsActivity.class, next).setup().get();
         see(news, "诚招区域服务合作伙伴");
         assertTrue(shows(news, "商务资讯"));
+    }
+
+    @Test
+    public void withNoCategoriesTheCategoryTabStillSearches() {
+        server.hideCategories(true);
+        try {
+            HomeActivity home = startApp();
+            see(home, "汽车用品");
+            tab(home, 1);
+            EditText cateBox = visible(home, R.id.et_search);
+            cateBox.setText("机油");
+            search(cateBox);
+            ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class, nextStarted(ProductListActivity.class)).setup().get();
+            see(list, "全合成机油 5W-30");
+            assertFalse(shows(home, "内饰精品"));
+        } finally {
+            server.hideCategories(false);
+        }
     }
 
     @Test
@@ -251,6 +272,30 @@ public class BrowseTest extends AppTestSupport {
     }
 
     @Test
+    public void aHomeAnswerAfterTheAppClosedIsDropped() {
+        pullAndClose(0);
+        see(startApp(), "汽车用品");
+    }
+
+    @Test
+    public void aHomeFailureAfterTheAppClosedIsDropped() throws Exception {
+        offline(() -> pullAndClose(0));
+        see(startApp(), "汽车用品");
+    }
+
+    @Test
+    public void aDiscoverAnswerAfterTheAppClosedIsDropped() {
+        pullAndClose(2);
+        see(startApp(), "汽车用品");
+    }
+
+    @Test
+    public void aDiscoverFailureAfterTheAppClosedIsDropped() throws Exception {
+        offline(() -> pullAndClose(2));
+        see(startApp(), "汽车用品");
+    }
+
+    @Test
     public void theNoticeOpensOnTheWebScreen() {
         HomeActivity home = startApp();
         see(home, "汽车用品");
@@ -258,6 +303,31 @@ public class BrowseTest extends AppTestSupport {
         X5WebviewActivity page = Robolectric.buildActivity(X5WebviewActivity.class, nextStarted(X5WebviewActivity.class)).setup().get();
         assertTrue(shows(page, "公告"));
         assertTrue(loadedUrl(page).contains("act=message_list"));
+    }
+
+    /** The user opens this tab, pulls its list, and closes the app before the answer comes back. */
+    private static void pullAndClose(int tab) {
+        ActivityController<HomeActivity> started = Robolectric.buildActivity(HomeActivity.class).setup();
+        if (tab != 0) {
+            tab(started.get(), tab);
+        }
+        SwipeRefreshLayout refresh = visible(started.get(), R.id.home_refresh);
+        waitUntil("the first load ends", () -> !refresh.isRefreshing());
+        pull(refresh);
+        started.pause().stop().destroy();
+    }
+
+    /** Runs the steps with the app pointed at a port where no server listens. */
+    private static void offline(Runnable steps) throws Exception {
+        String live = System.getProperty("glory.server");
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("glory.server", "http://127.0.0.1:" + socket.getLocalPort() + "/");
+        }
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("glory.server", live);
+        }
     }
 
     /** Every text the list shows, row by row as the user scrolls down. */

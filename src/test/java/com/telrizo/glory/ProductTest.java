@@ -161,6 +161,20 @@ public class ProductTest extends AppTestSupport {
     }
 
     @Test
+    public void aSecondSpecCanBePickedAgainAfterSwitchingTheFirst() {
+        ShopDetailActivity detail = detail("2");
+        see(detail, "七座");
+        tap(detail, "七座");
+        see(detail, "348.00");
+        tap(detail, "灰色");
+        see(detail, "328.00");
+        tap(detail, "黑色");
+        see(detail, "268.00");
+        tap(detail, "七座");
+        see(detail, "348.00");
+    }
+
+    @Test
     public void recommendedGoodsOpenTheirOwnDetail() {
         ShopDetailActivity detail = detail("1");
         see(detail, "四季通用坐垫");

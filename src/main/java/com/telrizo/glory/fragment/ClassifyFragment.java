@@ -119,7 +119,8 @@ public class ClassifyFragment extends BaseFragment implements IClassifyView, Obj
     @Override
     public void onLoadSuccess(CateBean cateBean) {
         Log.e("22","");
-        if (cateBean != null && cateBean.getData()!=null ) {
+        // An empty list leaves the tab as it is: the left list and the pane both need an entry.
+        if (cateBean != null && cateBean.getData()!=null && !cateBean.getData().isEmpty()) {
             this.cateBean =  cateBean;
             // The selection is read from HomeActivity, so this fragment must be hosted by
             // HomeActivity or the cast throws.
@@ -128,12 +129,9 @@ public class ClassifyFragment extends BaseFragment implements IClassifyView, Obj
             mCartRvLeftAdapter.setCateRvLeftList(this.cateBean.getData(),position);
 
             // The content pane always opens on the first category, whatever entry is checked on
-            // the left. The swap runs at once and is allowed after state is saved. An empty list
-            // leaves the pane as it is.
-            if (!this.cateBean.getData().isEmpty()) {
-                getChildFragmentManager().beginTransaction().replace(R.id.classify_contents,
-                        ClassifySecondFragment.newInstance(this.cateBean.getData().get(0))).commitNowAllowingStateLoss();//默认显示第一个分类的内容
-            }
+            // the left. The swap runs at once and is allowed after state is saved.
+            getChildFragmentManager().beginTransaction().replace(R.id.classify_contents,
+                    ClassifySecondFragment.newInstance(this.cateBean.getData().get(0))).commitNowAllowingStateLoss();//默认显示第一个分类的内容
 
         }
 
