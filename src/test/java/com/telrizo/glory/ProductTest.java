@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -215,6 +216,26 @@ public class ProductTest extends AppTestSupport {
         assertEquals("2", next.getStringExtra("store_id"));
         MallActivity mall = Robolectric.buildActivity(MallActivity.class, next).setup().get();
         see(mall, "畅行养护专营店");
+    }
+
+    @Test
+    public void theStoresOfferTabListsItsGoodsWhenTappedFirst() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallActivity.class).putExtra("store_id", "2");
+        MallActivity mall = Robolectric.buildActivity(MallActivity.class, intent).setup().get();
+        see(mall, "活动");
+        click((View) withText(mall.getWindow().getDecorView(), "活动").getParent());
+        waitUntil("the offer goods", () -> offers(mall) != null && texts(offers(mall)).contains("全合成机油 5W-30"));
+        assertFalse(texts(offers(mall)).contains("高清行车记录仪"));
+    }
+
+    /** The store's 活动 page, once it is made. */
+    private static View offers(MallActivity mall) {
+        for (Fragment f : mall.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("position") == 2 && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
     }
 
     @Test
