@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Duration;
@@ -199,6 +201,19 @@ public abstract class AppTestSupport {
             v = (View) v.getParent();
         }
         click(v);
+    }
+
+    /** Runs the steps with the app pointed at a port where no server listens. */
+    protected static void offline(Runnable steps) throws Exception {
+        String live = System.getProperty("glory.server");
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("glory.server", "http://127.0.0.1:" + socket.getLocalPort() + "/");
+        }
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("glory.server", live);
+        }
     }
 
     /** Waits until the screen shows the text; says what it shows instead. */

@@ -36,8 +36,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -315,19 +313,6 @@ public class BrowseTest extends AppTestSupport {
         waitUntil("the first load ends", () -> !refresh.isRefreshing());
         pull(refresh);
         started.pause().stop().destroy();
-    }
-
-    /** Runs the steps with the app pointed at a port where no server listens. */
-    private static void offline(Runnable steps) throws Exception {
-        String live = System.getProperty("glory.server");
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            System.setProperty("glory.server", "http://127.0.0.1:" + socket.getLocalPort() + "/");
-        }
-        try {
-            steps.run();
-        } finally {
-            System.setProperty("glory.server", live);
-        }
     }
 
     /** Every text the list shows, row by row as the user scrolls down. */

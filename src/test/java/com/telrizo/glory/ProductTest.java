@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -220,12 +221,32 @@ public class ProductTest extends AppTestSupport {
 
     @Test
     public void theStoresOfferTabListsItsGoodsWhenTappedFirst() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallActivity.class).putExtra("store_id", "2");
-        MallActivity mall = Robolectric.buildActivity(MallActivity.class, intent).setup().get();
-        see(mall, "活动");
-        click((View) withText(mall.getWindow().getDecorView(), "活动").getParent());
+        MallActivity mall = store("2");
+        storeTab(mall, "活动");
         waitUntil("the offer goods", () -> offers(mall) != null && texts(offers(mall)).contains("全合成机油 5W-30"));
         assertFalse(texts(offers(mall)).contains("高清行车记录仪"));
+    }
+
+    @Test
+    public void aStoreTabThatCannotLoadSaysSo() throws Exception {
+        MallActivity mall = store("2");
+        offline(() -> {
+            storeTab(mall, "活动");
+            waitUntil("the failure", () -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The store page, once its tabs show. */
+    private static MallActivity store(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallActivity.class).putExtra("store_id", id);
+        MallActivity mall = Robolectric.buildActivity(MallActivity.class, intent).setup().get();
+        see(mall, "活动");
+        return mall;
+    }
+
+    private static void storeTab(MallActivity mall, String title) {
+        click((View) withText(mall.getWindow().getDecorView(), title).getParent());
     }
 
     /** The store's 活动 page, once it is made. */
