@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -161,6 +163,20 @@ public class ProductTest extends AppTestSupport {
     }
 
     @Test
+    public void aSecondSpecCanBePickedAgainAfterSwitchingTheFirst() {
+        ShopDetailActivity detail = detail("2");
+        see(detail, "七座");
+        tap(detail, "七座");
+        see(detail, "348.00");
+        tap(detail, "灰色");
+        see(detail, "328.00");
+        tap(detail, "黑色");
+        see(detail, "268.00");
+        tap(detail, "七座");
+        see(detail, "348.00");
+    }
+
+    @Test
     public void recommendedGoodsOpenTheirOwnDetail() {
         ShopDetailActivity detail = detail("1");
         see(detail, "四季通用坐垫");
@@ -201,6 +217,46 @@ public class ProductTest extends AppTestSupport {
         assertEquals("2", next.getStringExtra("store_id"));
         MallActivity mall = Robolectric.buildActivity(MallActivity.class, next).setup().get();
         see(mall, "畅行养护专营店");
+    }
+
+    @Test
+    public void theStoresOfferTabListsItsGoodsWhenTappedFirst() {
+        MallActivity mall = store("2");
+        storeTab(mall, "活动");
+        waitUntil("the offer goods", () -> offers(mall) != null && texts(offers(mall)).contains("全合成机油 5W-30"));
+        assertFalse(texts(offers(mall)).contains("高清行车记录仪"));
+    }
+
+    @Test
+    public void aStoreTabThatCannotLoadSaysSo() throws Exception {
+        MallActivity mall = store("2");
+        offline(() -> {
+            storeTab(mall, "活动");
+            waitUntil("the failure", () -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The store page, once its tabs show. */
+    private static MallActivity store(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallActivity.class).putExtra("store_id", id);
+        MallActivity mall = Robolectric.buildActivity(MallActivity.class, intent).setup().get();
+        see(mall, "活动");
+        return mall;
+    }
+
+    private static void storeTab(MallActivity mall, String title) {
+        click((View) withText(mall.getWindow().getDecorView(), title).getParent());
+    }
+
+    /** The store's 活动 page, once it is made. */
+    private static View offers(MallActivity mall) {
+        for (Fragment f : mall.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("position") == 2 && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
     }
 
     @Test

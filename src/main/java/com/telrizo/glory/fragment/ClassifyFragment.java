@@ -119,7 +119,8 @@ public class ClassifyFragment extends BaseFragment implements IClassifyView, Obj
     @Override
     public void onLoadSuccess(CateBean cateBean) {
         Log.e("22","");
-        if (cateBean != null && cateBean.getData()!=null ) {
+        // An empty list leaves the tab as it is: the left list and the pane both need an entry.
+        if (cateBean != null && cateBean.getData()!=null && !cateBean.getData().isEmpty()) {
             this.cateBean =  cateBean;
             // The selection is read from HomeActivity, so this fragment must be hosted by
             // HomeActivity or the cast throws.
@@ -166,8 +167,8 @@ public class ClassifyFragment extends BaseFragment implements IClassifyView, Obj
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
