@@ -27,8 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Duration;
@@ -137,6 +140,13 @@ public abstract class AppTestSupport {
             }
         }
         return null;
+    }
+
+    /** An address on this machine where nothing listens: a request to it fails as without a network. */
+    protected static String nowhere() throws IOException {
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            return "http://127.0.0.1:" + free.getLocalPort() + "/";
+        }
     }
 
     /** A form POST to the server, as another device or the shop's back office would send it. */

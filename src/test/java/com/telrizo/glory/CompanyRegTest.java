@@ -19,6 +19,7 @@ import com.telrizo.glory.activity.reg.CompanyRegSuccessActivity;
 import com.telrizo.glory.activity.reg.CompanyRegTypeActivity;
 import com.telrizo.glory.activity.reg.RegActivity;
 import com.telrizo.glory.bean.RegCompanyBean;
+import com.telrizo.glory.utils.LoadDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompanyRegTest extends AppTestSupport {
@@ -56,19 +59,7 @@ public class CompanyRegTest extends AppTestSupport {
         type(step2, R.id.et_no, "91310000MA1FL0001X");
         click(step2, R.id.next_btn);
         CompanyRegFormActivity step3 = next(step2, CompanyRegFormActivity.class);
-        type(step3, R.id.et_contract_name, "张三");
-        type(step3, R.id.et_company_name, "示例汽配有限公司");
-        waitUntil("the staff sizes", () -> {
-            click(step3, R.id.lt_member);
-            return showsInDialog("1-50人");
-        });
-        clickInDialog("1-50人");
-        pickIndustry(step3, "制造业", "汽车制造业", "汽车零部件及配件制造");
-        assertEquals("汽车零部件及配件制造", text(step3, R.id.tv_company_type));
-        click(step3, R.id.lt_adr);
-        waitUntil("the region picker", () -> showsInDialog("选择区域"));
-        clickInDialog("确定");
-        assertEquals("北京市 北京市 东城区", text(step3, R.id.tv_adr));
+        fill(step3);
         click(step3, R.id.next_btn);
         waitUntil("the success screen", () -> step3.isFinishing());
         Intent done = shadowOf(step3).getNextStartedActivity();
@@ -100,6 +91,33 @@ public class CompanyRegTest extends AppTestSupport {
     }
 
     @Test
+    public void stepOneSaysSoWhenTheCodeIsNotSent() {
+        CompanyRegActivity refused = Robolectric.buildActivity(CompanyRegActivity.class).setup().get();
+        type(refused, R.id.register_input_name, "1390000");
+        click(refused, R.id.tv_code);
+        waitUntil("the refusal", () -> "请输入正确的手机号码".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("获取验证码", text(refused, R.id.tv_code));
+        CompanyRegActivity step1 = offline(CompanyRegActivity.class, null);
+        type(step1, R.id.register_input_name, "13900000015");
+        click(step1, R.id.tv_code);
+        waitUntil("the failure", () -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loading());
+    }
+
+    @Test
+    public void stepOneSaysSoWhenTheCodeCannotBeChecked() {
+        CompanyRegActivity step1 = offline(CompanyRegActivity.class, null);
+        type(step1, R.id.register_input_name, "13900000016");
+        type(step1, R.id.register_input_yanzhen, "123456");
+        type(step1, R.id.register_input_username, "车行二");
+        type(step1, R.id.register_input_psw, "company16");
+        ((CheckBox) step1.findViewById(R.id.cb_agree)).setChecked(true);
+        click(step1, R.id.finish_register_btn);
+        waitUntil("the failure", () -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loading());
+    }
+
+    @Test
     public void theAgreementOpensTheWebScreen() {
         CompanyRegActivity step1 = Robolectric.buildActivity(CompanyRegActivity.class).setup().get();
         click(step1, R.id.tv_agree_protocol);
@@ -126,6 +144,70 @@ public class CompanyRegTest extends AppTestSupport {
         assertEquals(null, shadowOf(step3).getNextStartedActivity());
     }
 
+    @Test
+    public void stepThreeLeftEmptyIsNotBlockedByTheLoadingDialog() {
+        CompanyRegFormActivity step3 = Robolectric.buildActivity(CompanyRegFormActivity.class, withBean(CompanyRegFormActivity.class)).setup().get();
+        click(step3, R.id.next_btn);
+        assertFalse(loading());
+    }
+
+    @Test
+    public void anIndustryPickedAgainLeavesNoLevelOfTheOldPick() {
+        post("app", "common", "act", "get_mobile_code", "mobile", "13900000009", "type", "qiye_regist");
+        post("app", "mobile_apply", "act", "check_code", "mobile", "13900000009", "phoneCode", server.smsCode("13900000009"),
+                "username", "某公司", "password", "company9", "agree", "1");
+        CompanyRegFormActivity step3 = Robolectric.buildActivity(CompanyRegFormActivity.class, withBean(CompanyRegFormActivity.class)).setup().get();
+        fill(step3);
+        pickIndustry(step3, "批发和零售业", "批发业");
+        click(step3, R.id.next_btn);
+        waitUntil("the success screen", step3::isFinishing);
+    }
+
+    @Test
+    public void stepThreeSaysSoWhenTheServerCannotBeReached() {
+        ShopServer gone = ShopServer.start(0);
+        CompanyRegFormActivity step3 = offline(CompanyRegFormActivity.class, gone);
+        fill(step3);
+        gone.stop();
+        click(step3, R.id.next_btn);
+        waitUntil("the failure", () -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loading());
+        assertFalse(step3.isFinishing());
+    }
+
+    /** The screen built while the app points at a server that is (or soon will be) gone; the setting is restored after. */
+    private static <T extends Activity> T offline(Class<T> screen, ShopServer gone) {
+        try {
+            System.setProperty("glory.server", gone == null ? nowhere() : gone.baseUrl());
+            return Robolectric.buildActivity(screen, withBean(screen)).setup().get();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("glory.server", server.baseUrl());
+        }
+    }
+
+    private static boolean loading() {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        return shown instanceof LoadDialog && shown.isShowing();
+    }
+
+    /** Step three filled as a user does: contact, company, staff size, a three-level industry, the first region. */
+    private static void fill(CompanyRegFormActivity step3) {
+        type(step3, R.id.et_contract_name, "张三");
+        type(step3, R.id.et_company_name, "示例汽配有限公司");
+        waitUntil("the staff sizes", () -> {
+            click(step3, R.id.lt_member);
+            return showsInDialog("1-50人");
+        });
+        clickInDialog("1-50人");
+        pickIndustry(step3, "制造业", "汽车制造业", "汽车零部件及配件制造");
+        click(step3, R.id.lt_adr);
+        waitUntil("the region picker", () -> showsInDialog("选择区域"));
+        clickInDialog("确定");
+        assertEquals("北京市 北京市 东城区", text(step3, R.id.tv_adr));
+    }
+
     private static void pickIndustry(Activity form, String... levels) {
         waitUntil("the industries", () -> {
             click(form, R.id.lt_company_type);
@@ -137,7 +219,7 @@ public class CompanyRegTest extends AppTestSupport {
             clickInDialog(level);
             waitUntil("the next level", () -> !shown.isShowing());
         }
-        waitUntil("the industry shown", () -> levels[2].equals(text(form, R.id.tv_company_type)));
+        waitUntil("the industry shown", () -> levels[levels.length - 1].equals(text(form, R.id.tv_company_type)));
     }
 
     private static Intent withBean(Class<?> screen) {
@@ -145,6 +227,8 @@ public class CompanyRegTest extends AppTestSupport {
         bean.setMobile("13900000009");
         bean.setUsername("某公司");
         bean.setPassword("company9");
+        bean.setRegistration_type("企业法人");
+        bean.setUniform_social_credit_code("91310000MA1FL0009X");
         return new Intent().setClassName("com.telrizo.glory", screen.getName()).putExtra("bean", bean);
     }
 

@@ -152,7 +152,11 @@ public class CompanyRegActivity extends BaseHasTopActivity implements IRegView, 
     @Override
     public void onSendSmsSuccess(ResetPswBean bean) {
         dismiss();
-        mMCountDownTimerUtils.start();
+        if (bean.getCode() == 200) {
+            mMCountDownTimerUtils.start();
+        } else {
+            ToastUtil.showShort(this, bean.getMsg());
+        }
     }
 
     @Override
@@ -174,10 +178,13 @@ public class CompanyRegActivity extends BaseHasTopActivity implements IRegView, 
 
     @Override
     public void onFailed(String string) {
-
+        dismiss();
+        ToastUtil.showShort(this, getString(R.string.no_response));
     }
 
     @Override
     public void onCheckFailed(String string) {
+        dismiss();
+        ToastUtil.showShort(this, getString(R.string.no_response));
     }
 }

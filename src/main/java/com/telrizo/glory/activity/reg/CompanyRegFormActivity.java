@@ -32,6 +32,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -87,8 +88,8 @@ public class CompanyRegFormActivity extends BaseHasTopActivity implements ICompa
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.next_btn:
-                show("正在注册");
                 if (emptyCheck()) {
+                    show("正在注册");
                     presenter.regCompany(regCompanyBean);
                 }
                 break;
@@ -150,7 +151,8 @@ public class CompanyRegFormActivity extends BaseHasTopActivity implements ICompa
                 //返回的分别是三个级别的选中位置
                 String tx = provinceList.get(options1).getPickerViewText()
                         + " " + (options2Items.get(options1).isEmpty() ? "" : options2Items.get(options1).get(option2).getPickerViewText())
-                        + " " + options3Items.get(options1).get(option2).get(options3).getPickerViewText();
+                        + " " + (options2Items.get(options1).isEmpty() || options3Items.get(options1).get(option2) == null ? ""
+                        : options3Items.get(options1).get(option2).get(options3).getPickerViewText());
                 tv_adr.setText(tx);
             }
         });
@@ -163,8 +165,7 @@ public class CompanyRegFormActivity extends BaseHasTopActivity implements ICompa
     public void getJson(String fileName) {
         //将json数据变成字符串
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(getAssets().open(fileName)));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(getAssets().open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 // Lines are joined without separators, which JSON parsing tolerates.
@@ -266,6 +267,9 @@ public class CompanyRegFormActivity extends BaseHasTopActivity implements ICompa
                         // shows the level-3 name.
                         industry[grade - 1] = dataList.get(which).getName();
                         industryCode[grade - 1] = dataList.get(which).getCode();
+                        // A new pick clears the picks of the levels under it.
+                        Arrays.fill(industry, grade, 3, null);
+                        Arrays.fill(industryCode, grade, 3, null);
                         grade++;
                         if (grade > 3) {
                             grade = 1;
@@ -342,6 +346,8 @@ public class CompanyRegFormActivity extends BaseHasTopActivity implements ICompa
 
     @Override
     public void onRegFailed(String string) {
+        dismiss();
+        ToastUtil.showShort(this, getString(R.string.no_response));
     }
 
     /**
