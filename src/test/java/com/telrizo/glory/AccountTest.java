@@ -236,9 +236,21 @@ public class AccountTest extends AppTestSupport {
         UserInfoEditActivity edit = openUserInfo();
         type(edit, R.id.et_nickname, "新名字");
         click(edit, R.id.btn_save);
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        waitUntil("the nickname stored", () -> "新名字".equals(Utils.getUserNicName(edit)));
+        waitUntil("the answer", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("新名字", Utils.getUserNicName(edit));
         assertEquals("新名字", userInfo(edit).getString("nick_name"));
+    }
+
+    @Test
+    public void aRefusedNicknameIsNotSaidToBeSaved() throws Exception {
+        newUser("13800000016", "secret16");
+        login("13800000016", "secret16");
+        UserInfoEditActivity edit = openUserInfo();
+        type(edit, R.id.et_nickname, "一二三四五六七八九十一二三四五六七八九十一");
+        click(edit, R.id.btn_save);
+        waitUntil("the refusal", () -> "昵称不能超过20个字".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowToast.showedToast("保存成功"));
+        assertNotEquals("一二三四五六七八九十一二三四五六七八九十一", Utils.getUserNicName(edit));
     }
 
     @Test
@@ -278,6 +290,18 @@ public class AccountTest extends AppTestSupport {
         for (Intent started; (started = shadowOf(edit).getNextStartedActivity()) != null; ) {
             assertNotEquals(Intent.ACTION_PICK, started.getAction());
         }
+    }
+
+    @Test
+    public void anInterruptedGalleryPermissionRequestCountsAsDenied() {
+        newUser("13800000017", "secret17");
+        login("13800000017", "secret17");
+        UserInfoEditActivity edit = openUserInfo();
+        click(edit, R.id.lt_user_head);
+        waitUntil("the picker", () -> showsInDialog("从相册选择"));
+        clickInDialog("从相册选择");
+        edit.onRequestPermissionsResult(2, new String[0], new int[0]);
+        assertEquals("Permission Denied", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

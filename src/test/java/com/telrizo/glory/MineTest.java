@@ -179,6 +179,17 @@ public class MineTest extends AppTestSupport {
         assertFalse(list.isShown());
     }
 
+    @Test
+    public void couponsShowOneListAfterTheScreenIsRecreated() {
+        newUser("13900000013", "secret13");
+        login("13900000013", "secret13");
+        ActivityController<CouponActivity> screen = Robolectric.buildActivity(CouponActivity.class).setup();
+        screen.recreate();
+        CouponActivity coupons = screen.get();
+        see(coupons, "满99元可用");
+        assertEquals(1, Collections.frequency(texts(coupons.getWindow().getDecorView()), "满99元可用"));
+    }
+
     // ---- job 64: favourites ----
 
     @Test
@@ -211,6 +222,42 @@ public class MineTest extends AppTestSupport {
         assertEquals(Arrays.asList("全部(2)", "内饰精品(2)"), popupItems());
         pickInPopup(0);
         waitUntil("all again", () -> shows(collect, "真皮方向盘套") && shows(collect, "四季通用坐垫"));
+    }
+
+    @Test
+    public void aFilteredFavouritesListPagesOnFromTheLastLoadedRow() throws Exception {
+        newUser("13900000012", "secret12");
+        String other = serverToken("13900000012", "secret12");
+        // Newest first: 内饰 1-12 and 电器 1-8 fill the first page; 电器 9 and 内饰 13 come on the next.
+        List<String> names = new ArrayList<>();
+        names.add("收藏内饰13");
+        names.add("收藏电器09");
+        for (int i = 8; i >= 1; i--) {
+            names.add(String.format("收藏电器%02d", i));
+        }
+        for (int i = 12; i >= 1; i--) {
+            names.add(String.format("收藏内饰%02d", i));
+        }
+        for (String name : names) {
+            server.addGoods(name.startsWith("收藏内饰") ? "11" : "12", name, "10.00");
+            String id = post("app", "mobile_list", "act", "get_list_new", "keyword", name)
+                    .getJSONObject("data").getJSONArray("goods").getJSONObject(0).getString("goods_id");
+            post("app", "mobile_follow_goods", "act", "add_follow_goods", "goods_id", id, "token", other);
+        }
+        login("13900000012", "secret12");
+        UserCollectActivity collect = fromGrid(startApp(), "我的关注", UserCollectActivity.class);
+        RecyclerView list = collect.findViewById(R.id.person_center_collect_rv);
+        waitUntil("the first page", () -> list.getAdapter().getItemCount() == 20);
+        click(collect.findViewById(R.id.all_cate_contain));
+        pickInPopup(1);
+        waitUntil("one category", () -> list.getAdapter().getItemCount() == 12);
+        list.scrollBy(0, 100000);
+        waitUntil("its last row from the next page", () -> list.getAdapter().getItemCount() == 13);
+        list.scrollBy(0, 100000);
+        see(collect, "收藏内饰13");
+        click(collect.findViewById(R.id.all_cate_contain));
+        pickInPopup(0);
+        assertEquals(22, list.getAdapter().getItemCount());
     }
 
     // ---- job 65: browsing history ----

@@ -39,13 +39,15 @@ public class CouponActivity extends BaseHasTopActivity {
         initRv();
     }
     /**
-     * Only the usable tab is added at start, with tag "usable" and type 1. The other tab is
-     * created on its first tap.
+     * Only the usable tab is added at start, with tag "usable" and type 1, unless the fragment
+     * manager has already restored it. The other tab is created on its first tap.
      */
     private void initRv() {
         Bundle usableBundle = new Bundle();
         usableBundle.putInt("type", 1);
-        getSupportFragmentManager().beginTransaction().add(R.id.coupon_framelayout, CouponFragment.netInstance(usableBundle), "usable").commit();
+        if (getSupportFragmentManager().findFragmentByTag("usable") == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.coupon_framelayout, CouponFragment.netInstance(usableBundle), "usable").commit();
+        }
     }
 
 

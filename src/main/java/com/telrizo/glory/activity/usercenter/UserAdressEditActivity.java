@@ -186,11 +186,13 @@ public class UserAdressEditActivity extends BaseHasTopActivity implements IUserA
             public void onOptionsSelect(int options1, int option2, int options3) {
                 // The text joins province, city and area names with single spaces. For example,
                 // selection (0, 2, 1) gives province 0, its city 2 and that city's area 1. The
-                // city part is blank when the province has no cities.
+                // city part is blank when the province has no cities, the area part when the
+                // city has no areas.
                 String tx = provinceList.get(options1).getPickerViewText()
                         + " " + (cityList.get(options1).isEmpty() ? "" :
                         cityList.get(options1).get(option2).getPickerViewText()) + " "
-                        + districtList.get(options1).get(option2).get(options3).getPickerViewText();
+                        + (cityList.get(options1).isEmpty() || districtList.get(options1).get(option2) == null ? "" :
+                        districtList.get(options1).get(option2).get(options3).getPickerViewText());
                 areaEt.setText(tx);
             }
         });
@@ -215,11 +217,12 @@ public class UserAdressEditActivity extends BaseHasTopActivity implements IUserA
         StringBuilder stringBuilder = new StringBuilder();
         try {
             AssetManager assetManager = getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -41,8 +41,8 @@ public class UserCollectActivity extends BaseHasTopActivity implements DelectInt
     private PersonBrowseHistoryRvAdapter adapter;
     private UserCollectPresenter impl;
     /**
-     * Paging cursor. "0" asks for the first page, and later it holds the id of the last item in
-     * the adapter.
+     * Paging cursor. "0" asks for the first page, and later it holds the id of the last item
+     * loaded.
      */
     private String min_id="0";
     private ListStrPopWindow filterPop;
@@ -57,6 +57,10 @@ public class UserCollectActivity extends BaseHasTopActivity implements DelectInt
      * adapter's list.
      */
     private List<CollectionBean.DataBean.ItemBean> datas=new ArrayList<>();//数据列表
+    /**
+     * The cate_id_2 the adapter is filtered to, or null when it shows all.
+     */
+    private String filterCate;
     private MyScrollListener scrollListtener;
 
     @Override
@@ -126,7 +130,11 @@ public class UserCollectActivity extends BaseHasTopActivity implements DelectInt
         // Each page is appended here, so the "all" filter can restore every loaded item.
         datas.addAll(bean.getData().getItem());
 
-        adapter.setDataList(bean.getData().getItem());
+        if (filterCate == null) {
+            adapter.setDataList(bean.getData().getItem());
+        } else {
+            setFilterResult(filterCate);
+        }
         if_more=bean.getData().getIf_more();
         if(if_more==1){
 
@@ -176,6 +184,7 @@ public class UserCollectActivity extends BaseHasTopActivity implements DelectInt
                     // in cate_list.
                     if (position==0){
                         //筛选全部的数据
+                        filterCate = null;
                         adapter.getDataList().clear();
                         adapter.setDataList(datas);
                     }else {
@@ -190,6 +199,7 @@ public class UserCollectActivity extends BaseHasTopActivity implements DelectInt
     }
 
     private void setFilterResult(String cate_id_2) {
+        filterCate = cate_id_2;
         List<CollectionBean.DataBean.ItemBean> datas_filte=new ArrayList<>();
         for (CollectionBean.DataBean.ItemBean data:datas) {
             // Items whose cate_id_2 is null simply do not match.
@@ -257,9 +267,8 @@ public class UserCollectActivity extends BaseHasTopActivity implements DelectInt
         public void onLoadMore() {
             if(if_more==1){//以当前最后一条数据的 id 作为下一页的 min_id
 
-                // This is the last item in the adapter, which after filtering is the filtered
-                // list.
-                min_id= adapter.getItemData(adapter.getDataList().size()-1).getId();
+                // This is the last item loaded, whatever filter the adapter shows.
+                min_id= datas.get(datas.size()-1).getId();
                 initData();
 
             }else {

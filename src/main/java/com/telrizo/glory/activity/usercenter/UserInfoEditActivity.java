@@ -128,10 +128,9 @@ public class UserInfoEditActivity extends BaseHasTopActivity implements IUserInf
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_save:  //保存
-                // The text is sent as typed, without trimming, with request type 1. The toast
-                // below appears at once, before either nickname callback runs.
+                // The text is sent as typed, without trimming, with request type 1. The nickname
+                // callbacks say whether it was saved.
                 presenter.loadSettingNickName(et_nickname.getText().toString(), Utils.getToken(this),1);
-                ToastUtil.showShort(UserInfoEditActivity.this,"保存成功");
                 break;
             case R.id.lt_user_head:
                 //change user head
@@ -151,21 +150,27 @@ public class UserInfoEditActivity extends BaseHasTopActivity implements IUserInf
     }
     @Override
     public void onLoadNickNameSuccess (ResetPswBean bean, String str) {
+        if (bean == null || bean.getCode() != 200) {
+            ToastUtil.showShort(this, bean == null ? getString(R.string.no_response) : bean.getMsg());
+            return;
+        }
         SpUtils spUtils = new SpUtils(this);
         spUtils.putString("nickName",str);
+        ToastUtil.showShort(UserInfoEditActivity.this,"保存成功");
     }
 
     @Override
     public void onLoadNickNameFailed (String message) {
-
+        ToastUtil.showShort(this, getString(R.string.no_response));
     }
 
     @Override
     public void onRequestPermissionsResult (int requestCode, String[] permissions, int[] grantResults) {
         // Codes 1 and 2 are the camera and gallery requests, the same codes onActivityResult uses.
-        // 0 is PackageManager.PERMISSION_GRANTED, and only the first result is checked.
+        // 0 is PackageManager.PERMISSION_GRANTED, and only the first result is checked; an
+        // interrupted request, with no results, counts as denied.
         if(requestCode == 1){
-            if ( grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
                 //已授权
                 photoUtil.takePhoto();
             }else {
@@ -174,7 +179,7 @@ public class UserInfoEditActivity extends BaseHasTopActivity implements IUserInf
             }
         }
         if(requestCode == 2){
-            if ( grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
                 //已授权
                 photoUtil.choosePhoto();
             }else {
