@@ -58,6 +58,57 @@ public class AfterSalesTest extends AppTestSupport {
     }
 
     @Test
+    public void theNameAndPhoneAsEditedAreSent() throws Exception {
+        signIn("13700000008");
+        finishedOrder("1");
+        ApplyReturnsActivity form = returnForm();
+        clickText(form.getWindow().getDecorView(), "退货退款");
+        ((EditText) form.findViewById(R.id.applyreturns_yyms_et)).setText("质量问题");
+        ((EditText) form.findViewById(R.id.applyreturns_khxm_et)).setText("李四");
+        ((EditText) form.findViewById(R.id.applyreturns_phone_et)).setText("13711112222");
+        click(form, R.id.applyreturns_commit_tv);
+        waitUntil("the answer", () -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject sent = info(request(0).getString("id"));
+        assertEquals("李四", sent.getString("name"));
+        assertEquals("13711112222", sent.getString("phone"));
+    }
+
+    @Test
+    public void aRequestWaitsForItsPhotoToUpload() throws Exception {
+        signIn("13700000009");
+        finishedOrder("1");
+        ApplyReturnsActivity form = returnForm();
+        clickText(form.getWindow().getDecorView(), "换货");
+        ((EditText) form.findViewById(R.id.applyreturns_yyms_et)).setText("尺寸不合适");
+        click(form, R.id.applyreturns_addimg_iv);
+        galleryPhoto(form, 2);
+        // at once, before the upload's answer has reached the screen
+        form.findViewById(R.id.applyreturns_commit_tv).performClick();
+        assertEquals("图片上传中，请稍候", ShadowToast.getTextOfLatestToast());
+        waitUntil("the upload", () -> uploaded(form));
+        click(form, R.id.applyreturns_commit_tv);
+        waitUntil("the answer", () -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, info(request(0).getString("id")).getJSONArray("arr_img_url").length());
+    }
+
+    @Test
+    public void aPhotoThatFailsToUploadIsTakenOffTheForm() throws Exception {
+        signIn("13700000010");
+        finishedOrder("1");
+        ApplyReturnsActivity form = returnForm();
+        click(form, R.id.applyreturns_addimg_iv);
+        System.setProperty("glory.server", nowhere());
+        try {
+            galleryPhoto(form, 2);
+            waitUntil("the failure", () -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("glory.server", server.baseUrl());
+        }
+        assertEquals(1, ((ViewGroup) form.findViewById(R.id.applyreturns_imagelayout)).getChildCount());
+        assertTrue(form.findViewById(R.id.applyreturns_addimg_iv).isShown());
+    }
+
+    @Test
     public void myRequestsAreListedSearchedAndRefreshed() throws Exception {
         signIn("13700000003");
         CustomerServiceActivity none = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();

@@ -116,6 +116,10 @@ public class ApplyReturnsActivity extends BaseActivity implements IApplyReturnsV
      */
     private List<String> backList = new ArrayList<>();
     /**
+     * Uploads started and not yet answered.
+     */
+    private int uploading = 0;
+    /**
      * One chip per service type. Each chip's tag holds that type's key as a String.
      */
     private List<TextView> tvList = new ArrayList<>();
@@ -153,10 +157,12 @@ public class ApplyReturnsActivity extends BaseActivity implements IApplyReturnsV
 
     /**
      * Checks run in this order and the first failure shows a toast and stops. The name and phone
-     * checked here are the fields filled by loadDataBack.
+     * checked here are read from their fields, which loadDataBack fills and the user may edit.
      */
     private void commit() {
         String reason = yymsEt.getText().toString().trim();
+        user_name = khxmEt.getText().toString().trim();
+        phone = phoneEt.getText().toString().trim();
         if (TextUtils.isEmpty(reason)) {
             ToastUtil.showShort(this, "请填写退款原因");
             return;
@@ -176,6 +182,10 @@ public class ApplyReturnsActivity extends BaseActivity implements IApplyReturnsV
 
         if (TextUtils.isEmpty(phone)) {
             ToastUtil.showShort(this, "请填写手机号码");
+            return;
+        }
+        if (uploading > 0) {
+            ToastUtil.showShort(this, "图片上传中，请稍候");
             return;
         }
 
@@ -319,14 +329,14 @@ public class ApplyReturnsActivity extends BaseActivity implements IApplyReturnsV
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 photoUtil.takePhoto();
             } else {
                 ToastUtil.showShort(this, "Permission Denied");
             }
         }
         if (requestCode == 2) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 photoUtil.choosePhoto();
             } else {
                 ToastUtil.showShort(this, "Permission Denied");
@@ -436,6 +446,7 @@ public class ApplyReturnsActivity extends BaseActivity implements IApplyReturnsV
         map.put("type_name","refund");
         map.put("save_type","1");
         progressTv.setVisibility(View.VISIBLE);
+        uploading++;
         OkHttpUtils.post()//
                 .url(url)
                 .params(map)
@@ -444,11 +455,19 @@ public class ApplyReturnsActivity extends BaseActivity implements IApplyReturnsV
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        uploading--;
                         MyLog.tlog("info", "error = " + e.getMessage());
+                        // The photo is taken off the form, so what is submitted is what is shown.
+                        imageLayout.removeView((View) imageView.getParent());
+                        if (addimgIv.getParent() == null) {
+                            imageLayout.addView(addimgIv);
+                        }
+                        ToastUtil.showShort(ApplyReturnsActivity.this, "图片上传失败");
                     }
 
                     @Override
                     public void onResponse(String response) {
+                        uploading--;
                         if (progressTv.getTag().equals(file.getPath())) {
                             progressTv.setVisibility(View.GONE);
                         }
@@ -456,12 +475,11 @@ public class ApplyReturnsActivity extends BaseActivity implements IApplyReturnsV
                             JSONObject jsonObject = new JSONObject(response);
                             String filePath = jsonObject.optString("filePath");
                             String file_id = jsonObject.optString("file_id");
-                            if (backList.contains(file_id)) {
-
+                            // optString returns "" when file_id is absent; that "" and an id
+                            // already listed are not added. A failed request adds nothing.
+                            if (!TextUtils.isEmpty(file_id) && !backList.contains(file_id)) {
+                                backList.add(file_id);
                             }
-                            // optString returns "" when file_id is absent, and that "" is appended
-                            // as well. A failed request adds nothing.
-                            backList.add(file_id);
                             String tag = (String) imageView.getTag();
                             // The tile keeps its placeholder colour until the server responds.
                             if (tag.equals(file.getPath())){

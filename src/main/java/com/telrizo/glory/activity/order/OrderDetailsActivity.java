@@ -295,10 +295,12 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderDetailsV
         }
 
         // Buttons btn1–btn3 start hidden on every pass, and the status branch below shows only
-        // those that apply. INVISIBLE keeps their space in the layout.
+        // those that apply. INVISIBLE keeps their space in the layout; btnEx and btn4 take none.
         btn1.setVisibility(View.INVISIBLE);
         btn2.setVisibility(View.INVISIBLE);
         btn3.setVisibility(View.INVISIBLE);
+        btnEx.setVisibility(View.GONE);
+        btn4.setVisibility(View.GONE);
 
         final int is_confirm = data.getIs_confirm();//是否能确认收货
         int is_evaluate = data.getIs_evaluate();//是否能评论
@@ -555,7 +557,7 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderDetailsV
             list.add("改选其他卖家");
             list.add("其他原因");
             applyRefundPick.setPicker(list);
-            applyRefundPick.setTitle("取消订单");
+            applyRefundPick.setTitle("申请退款");
             applyRefundPick.setCyclic(false);
             applyRefundPick.setSelectOptions(0, 0, 0);
             //监听确定选择按钮

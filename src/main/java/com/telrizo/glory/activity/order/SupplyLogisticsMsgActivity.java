@@ -151,17 +151,17 @@ public class SupplyLogisticsMsgActivity extends BaseActivity implements SupplyLo
     // 申请权限后的回调方法
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // grantResults[0] is read without a length check, so each request must carry at least one
-        // permission. Code 1 leads to the camera and code 2 to the gallery.
+        // An empty grantResults (an interrupted request) counts as denied. Code 1 leads to the
+        // camera and code 2 to the gallery.
         if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 photoUtil.takePhoto();
             } else {
                 ToastUtil.showShort(SupplyLogisticsMsgActivity.this, "Permission Denied");
             }
         }
         if (requestCode == 2) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 photoUtil.choosePhoto();
             } else {
                 ToastUtil.showShort(SupplyLogisticsMsgActivity.this, "Permission Denied");
@@ -269,9 +269,14 @@ public class SupplyLogisticsMsgActivity extends BaseActivity implements SupplyLo
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-                        // A failed upload is only logged. Its percentage overlay stays visible and
-                        // no id is recorded.
+                        // A failed upload records no id; its photo is taken off the form and the
+                        // user is told.
                         MyLog.tlog("info", "error = " + e.getMessage());
+                        imageLayout.removeView((View) imageView.getParent());
+                        if (addimgIv.getParent() == null) {
+                            imageLayout.addView(addimgIv);
+                        }
+                        ToastUtil.showShort(SupplyLogisticsMsgActivity.this, "图片上传失败");
                     }
 
                     @Override
@@ -282,12 +287,13 @@ public class SupplyLogisticsMsgActivity extends BaseActivity implements SupplyLo
                         }
                         try {
                             JSONObject jsonObject = new JSONObject(response);     //返回成功时解析出图片的路径
-                            // optString yields an empty string when a key is absent, and that
-                            // value is still added to backList.
+                            // optString yields an empty string when a key is absent; that value
+                            // and an id already listed are not added to backList.
                             String filePath = jsonObject.optString("filePath");
                             String file_id = jsonObject.optString("file_id");
-                            backList.contains(file_id);
-                            backList.add(file_id);      //id备用字段
+                            if (!TextUtils.isEmpty(file_id) && !backList.contains(file_id)) {
+                                backList.add(file_id);      //id备用字段
+                            }
                             String tag = (String) imageView.getTag();
                             if (tag.equals(savePath.getPath())) {
                                 imageView.setImageBitmap(BitmapFactory.decodeFile(tag));
@@ -295,6 +301,7 @@ public class SupplyLogisticsMsgActivity extends BaseActivity implements SupplyLo
                             MyLog.tlog("info", "filePath = " + filePath);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtil.showShort(SupplyLogisticsMsgActivity.this, "图片上传失败");
                         }
                         MyLog.tlog("info", "response = " + response);
                     }
