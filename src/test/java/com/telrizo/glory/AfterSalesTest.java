@@ -185,6 +185,12 @@ public class AfterSalesTest extends AppTestSupport {
         });
         pick(2);
         ((EditText) form.findViewById(R.id.supplylogistice_fhsm_et)).setText("已寄出");
+        click(form, R.id.supplylogistice_addimg_iv);
+        galleryPhoto(form, 2);
+        // at once, before the upload's answer has reached the screen
+        form.findViewById(R.id.supplylogistice_commit_tv).performClick();
+        assertEquals("图片上传中，请稍候", ShadowToast.getTextOfLatestToast());
+        waitUntil("the upload", () -> uploaded(form));
         click(form, R.id.supplylogistice_commit_tv);
         waitUntil("the answer", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, shadowOf(form).getResultCode());

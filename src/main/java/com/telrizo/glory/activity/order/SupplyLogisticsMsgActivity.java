@@ -80,6 +80,10 @@ public class SupplyLogisticsMsgActivity extends BaseActivity implements SupplyLo
     private File tempFile;
     private List<String> backList = new ArrayList<>();
     private String imageIds = "";
+    /**
+     * Uploads started and not yet answered.
+     */
+    private int uploading = 0;
     private OptionsPickerView pvOptions;
     private ArrayList<LogisticsCompanyBean.DataBean> companyList = new ArrayList<>();
     private SupplyLogisticsMsgPresenter supplyLogisticsMsgPresenter;
@@ -122,6 +126,10 @@ public class SupplyLogisticsMsgActivity extends BaseActivity implements SupplyLo
         }
         if (TextUtils.isEmpty(trackingNo)) {
             ToastUtil.showShort(this, "请填写快递单号");
+            return;
+        }
+        if (uploading > 0) {
+            ToastUtil.showShort(this, "图片上传中，请稍候");
             return;
         }
         StringBuffer imgId = new StringBuffer();
@@ -261,6 +269,7 @@ public class SupplyLogisticsMsgActivity extends BaseActivity implements SupplyLo
         paramsMap.put("type_name", "refund");
         paramsMap.put("save_type", "1");
         tv.setVisibility(View.VISIBLE);
+        uploading++;
         OkHttpUtils.post()
                 .url("https://m.shop.example/index.php?app=common&act=upload_image")
                 .params(paramsMap)
@@ -271,6 +280,7 @@ public class SupplyLogisticsMsgActivity extends BaseActivity implements SupplyLo
                     public void onError(Request request, Exception e) {
                         // A failed upload records no id; its photo is taken off the form and the
                         // user is told.
+                        uploading--;
                         MyLog.tlog("info", "error = " + e.getMessage());
                         imageLayout.removeView((View) imageView.getParent());
                         if (addimgIv.getParent() == null) {
@@ -281,6 +291,7 @@ public class SupplyLogisticsMsgActivity extends BaseActivity implements SupplyLo
 
                     @Override
                     public void onResponse(String response) {
+                        uploading--;
                         String path = (String) tv.getTag();
                         if (path.equals(savePath.getPath())) {
                             tv.setVisibility(View.GONE);
