@@ -80,13 +80,7 @@ public class AfterSalesTest extends AppTestSupport {
         ApplyReturnsActivity form = returnForm();
         clickText(form.getWindow().getDecorView(), "换货");
         ((EditText) form.findViewById(R.id.applyreturns_yyms_et)).setText("尺寸不合适");
-        click(form, R.id.applyreturns_addimg_iv);
-        galleryPhoto(form, 2);
-        // at once, before the upload's answer has reached the screen
-        form.findViewById(R.id.applyreturns_commit_tv).performClick();
-        assertEquals("图片上传中，请稍候", ShadowToast.getTextOfLatestToast());
-        waitUntil("the upload", () -> uploaded(form));
-        click(form, R.id.applyreturns_commit_tv);
+        submitWithAPhoto(form, R.id.applyreturns_addimg_iv, R.id.applyreturns_commit_tv);
         waitUntil("the answer", () -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, info(request(0).getString("id")).getJSONArray("arr_img_url").length());
     }
@@ -185,13 +179,7 @@ public class AfterSalesTest extends AppTestSupport {
         });
         pick(2);
         ((EditText) form.findViewById(R.id.supplylogistice_fhsm_et)).setText("已寄出");
-        click(form, R.id.supplylogistice_addimg_iv);
-        galleryPhoto(form, 2);
-        // at once, before the upload's answer has reached the screen
-        form.findViewById(R.id.supplylogistice_commit_tv).performClick();
-        assertEquals("图片上传中，请稍候", ShadowToast.getTextOfLatestToast());
-        waitUntil("the upload", () -> uploaded(form));
-        click(form, R.id.supplylogistice_commit_tv);
+        submitWithAPhoto(form, R.id.supplylogistice_addimg_iv, R.id.supplylogistice_commit_tv);
         waitUntil("the answer", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, shadowOf(form).getResultCode());
         assertEquals("商品寄回中", request(0).getString("status_text"));
@@ -268,6 +256,16 @@ public class AfterSalesTest extends AppTestSupport {
         waitUntil("the upload", () -> uploaded(form));
         click(form, R.id.applyreturns_commit_tv);
         waitUntil("the answer", () -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A photo added and the form submitted at once, before the upload's answer reaches the screen: the form waits; then submitted again once uploaded. */
+    private static void submitWithAPhoto(Activity form, int add, int submit) throws Exception {
+        click(form, add);
+        galleryPhoto(form, 2);
+        form.findViewById(submit).performClick();
+        assertEquals("图片上传中，请稍候", ShadowToast.getTextOfLatestToast());
+        waitUntil("the upload", () -> uploaded(form));
+        click(form, submit);
     }
 
     private static CustomerServiceActivity requests() {
