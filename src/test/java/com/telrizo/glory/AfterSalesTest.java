@@ -58,6 +58,51 @@ public class AfterSalesTest extends AppTestSupport {
     }
 
     @Test
+    public void theNameAndPhoneAsEditedAreSent() throws Exception {
+        signIn("13700000008");
+        finishedOrder("1");
+        ApplyReturnsActivity form = returnForm();
+        clickText(form.getWindow().getDecorView(), "退货退款");
+        ((EditText) form.findViewById(R.id.applyreturns_yyms_et)).setText("质量问题");
+        ((EditText) form.findViewById(R.id.applyreturns_khxm_et)).setText("李四");
+        ((EditText) form.findViewById(R.id.applyreturns_phone_et)).setText("13711112222");
+        click(form, R.id.applyreturns_commit_tv);
+        waitUntil("the answer", () -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject sent = info(request(0).getString("id"));
+        assertEquals("李四", sent.getString("name"));
+        assertEquals("13711112222", sent.getString("phone"));
+    }
+
+    @Test
+    public void aRequestWaitsForItsPhotoToUpload() throws Exception {
+        signIn("13700000009");
+        finishedOrder("1");
+        ApplyReturnsActivity form = returnForm();
+        clickText(form.getWindow().getDecorView(), "换货");
+        ((EditText) form.findViewById(R.id.applyreturns_yyms_et)).setText("尺寸不合适");
+        submitWithAPhoto(form, R.id.applyreturns_addimg_iv, R.id.applyreturns_commit_tv);
+        waitUntil("the answer", () -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, info(request(0).getString("id")).getJSONArray("arr_img_url").length());
+    }
+
+    @Test
+    public void aPhotoThatFailsToUploadIsTakenOffTheForm() throws Exception {
+        signIn("13700000010");
+        finishedOrder("1");
+        ApplyReturnsActivity form = returnForm();
+        click(form, R.id.applyreturns_addimg_iv);
+        System.setProperty("glory.server", nowhere());
+        try {
+            galleryPhoto(form, 2);
+            waitUntil("the failure", () -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("glory.server", server.baseUrl());
+        }
+        assertEquals(1, ((ViewGroup) form.findViewById(R.id.applyreturns_imagelayout)).getChildCount());
+        assertTrue(form.findViewById(R.id.applyreturns_addimg_iv).isShown());
+    }
+
+    @Test
     public void myRequestsAreListedSearchedAndRefreshed() throws Exception {
         signIn("13700000003");
         CustomerServiceActivity none = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
@@ -134,7 +179,7 @@ public class AfterSalesTest extends AppTestSupport {
         });
         pick(2);
         ((EditText) form.findViewById(R.id.supplylogistice_fhsm_et)).setText("已寄出");
-        click(form, R.id.supplylogistice_commit_tv);
+        submitWithAPhoto(form, R.id.supplylogistice_addimg_iv, R.id.supplylogistice_commit_tv);
         waitUntil("the answer", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, shadowOf(form).getResultCode());
         assertEquals("商品寄回中", request(0).getString("status_text"));
@@ -211,6 +256,16 @@ public class AfterSalesTest extends AppTestSupport {
         waitUntil("the upload", () -> uploaded(form));
         click(form, R.id.applyreturns_commit_tv);
         waitUntil("the answer", () -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A photo added and the form submitted at once, before the upload's answer reaches the screen: the form waits; then submitted again once uploaded. */
+    private static void submitWithAPhoto(Activity form, int add, int submit) throws Exception {
+        click(form, add);
+        galleryPhoto(form, 2);
+        form.findViewById(submit).performClick();
+        assertEquals("图片上传中，请稍候", ShadowToast.getTextOfLatestToast());
+        waitUntil("the upload", () -> uploaded(form));
+        click(form, submit);
     }
 
     private static CustomerServiceActivity requests() {

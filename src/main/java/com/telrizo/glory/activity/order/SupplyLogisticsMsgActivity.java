@@ -80,6 +80,10 @@ public class SupplyLogisticsMsgActivity extends BaseActivity implements SupplyLo
     private File tempFile;
     private List<String> backList = new ArrayList<>();
     private String imageIds = "";
+    /**
+     * Uploads started and not yet answered.
+     */
+    private int uploading = 0;
     private OptionsPickerView pvOptions;
     private ArrayList<LogisticsCompanyBean.DataBean> companyList = new ArrayList<>();
     private SupplyLogisticsMsgPresenter supplyLogisticsMsgPresenter;
@@ -124,6 +128,10 @@ public class SupplyLogisticsMsgActivity extends BaseActivity implements SupplyLo
             ToastUtil.showShort(this, "请填写快递单号");
             return;
         }
+        if (uploading > 0) {
+            ToastUtil.showShort(this, "图片上传中，请稍候");
+            return;
+        }
         StringBuffer imgId = new StringBuffer();
         for (int i = 0; i < backList.size(); i++) {
             imgId.append(backList.get(i) + ",");
@@ -151,17 +159,17 @@ public class SupplyLogisticsMsgActivity extends BaseActivity implements SupplyLo
     // 申请权限后的回调方法
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // grantResults[0] is read without a length check, so each request must carry at least one
-        // permission. Code 1 leads to the camera and code 2 to the gallery.
+        // An empty grantResults (an interrupted request) counts as denied. Code 1 leads to the
+        // camera and code 2 to the gallery.
         if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 photoUtil.takePhoto();
             } else {
                 ToastUtil.showShort(SupplyLogisticsMsgActivity.this, "Permission Denied");
             }
         }
         if (requestCode == 2) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 photoUtil.choosePhoto();
             } else {
                 ToastUtil.showShort(SupplyLogisticsMsgActivity.this, "Permission Denied");
@@ -261,6 +269,7 @@ public class SupplyLogisticsMsgActivity extends BaseActivity implements SupplyLo
         paramsMap.put("type_name", "refund");
         paramsMap.put("save_type", "1");
         tv.setVisibility(View.VISIBLE);
+        uploading++;
         OkHttpUtils.post()
                 .url("https://m.shop.example/index.php?app=common&act=upload_image")
                 .params(paramsMap)
@@ -269,25 +278,33 @@ public class SupplyLogisticsMsgActivity extends BaseActivity implements SupplyLo
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-                        // A failed upload is only logged. Its percentage overlay stays visible and
-                        // no id is recorded.
+                        // A failed upload records no id; its photo is taken off the form and the
+                        // user is told.
+                        uploading--;
                         MyLog.tlog("info", "error = " + e.getMessage());
+                        imageLayout.removeView((View) imageView.getParent());
+                        if (addimgIv.getParent() == null) {
+                            imageLayout.addView(addimgIv);
+                        }
+                        ToastUtil.showShort(SupplyLogisticsMsgActivity.this, "图片上传失败");
                     }
 
                     @Override
                     public void onResponse(String response) {
+                        uploading--;
                         String path = (String) tv.getTag();
                         if (path.equals(savePath.getPath())) {
                             tv.setVisibility(View.GONE);
                         }
                         try {
                             JSONObject jsonObject = new JSONObject(response);     //返回成功时解析出图片的路径
-                            // optString yields an empty string when a key is absent, and that
-                            // value is still added to backList.
+                            // optString yields an empty string when a key is absent; that value
+                            // and an id already listed are not added to backList.
                             String filePath = jsonObject.optString("filePath");
                             String file_id = jsonObject.optString("file_id");
-                            backList.contains(file_id);
-                            backList.add(file_id);      //id备用字段
+                            if (!TextUtils.isEmpty(file_id) && !backList.contains(file_id)) {
+                                backList.add(file_id);      //id备用字段
+                            }
                             String tag = (String) imageView.getTag();
                             if (tag.equals(savePath.getPath())) {
                                 imageView.setImageBitmap(BitmapFactory.decodeFile(tag));
@@ -295,6 +312,7 @@ public class SupplyLogisticsMsgActivity extends BaseActivity implements SupplyLo
                             MyLog.tlog("info", "filePath = " + filePath);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtil.showShort(SupplyLogisticsMsgActivity.this, "图片上传失败");
                         }
                         MyLog.tlog("info", "response = " + response);
                     }
