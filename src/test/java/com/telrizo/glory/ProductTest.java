@@ -22,6 +22,7 @@ import com.telrizo.glory.activity.LoginActivity;
 import com.telrizo.glory.activity.MallActivity;
 import com.telrizo.glory.activity.ProductListActivity;
 import com.telrizo.glory.activity.ShopDetailActivity;
+import com.telrizo.glory.activity.X5WebviewActivity;
 import com.telrizo.glory.utils.PopupWindowUtil;
 import com.telrizo.glory.utils.Utils;
 
@@ -204,6 +205,16 @@ public class ProductTest extends AppTestSupport {
     }
 
     @Test
+    public void aStoreBannerLinkCarriesTheTokenOnlyToTheShopsOwnServer() {
+        newUser("13800130005", "secret5");
+        login("13800130005", "secret5");
+        String token = Utils.getToken(RuntimeEnvironment.getApplication());
+        assertEquals("https://partner.example/spring", bannerLink("2"));
+        assertEquals("https://m.shop.example/index.php?app=mobile_article&act=publish_detail_android&id=1&token=" + token,
+                bannerLink("1"));
+    }
+
+    @Test
     public void theServiceButtonDialsTheStore() {
         ShopDetailActivity detail = detail("3");
         detail.findViewById(R.id.detail_to_custom_service_ll).performClick();
@@ -305,6 +316,16 @@ public class ProductTest extends AppTestSupport {
         tap(cates, name);
         assertTrue(cates.isFinishing());
         shadowOf(list).receiveResult(pick, shadowOf(cates).getResultCode(), shadowOf(cates).getResultIntent());
+    }
+
+    /** The store's home page → a tap on its first banner picture → the url the web page is opened with. */
+    private static String bannerLink(String storeId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallActivity.class).putExtra("store_id", storeId);
+        MallActivity mall = Robolectric.buildActivity(MallActivity.class, intent).setup().get();
+        waitUntil("the banner", () -> mall.findViewById(R.id.banner) != null
+                && ((ViewGroup) ((ViewGroup) mall.findViewById(R.id.banner)).getChildAt(0)).getChildCount() > 0);
+        click(((ViewGroup) ((ViewGroup) mall.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0));
+        return nextStarted(X5WebviewActivity.class).getStringExtra("url");
     }
 
     /** Lets the drawer's slide finish, as the frames after a tap would. */

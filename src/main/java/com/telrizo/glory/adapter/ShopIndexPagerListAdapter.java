@@ -2,6 +2,7 @@ package com.telrizo.glory.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -124,8 +125,8 @@ public class ShopIndexPagerListAdapter extends RecyclerView.Adapter {
                 if (type == 1) {
                     String url = banners.get(position).getValue();
                     String token = Utils.getToken(context);
-                    if (!TextUtils.isEmpty(token)) {
-                        url += "&token=" + token;
+                    if (!TextUtils.isEmpty(token) && isOwnHost(url)) {
+                        url = Uri.parse(url).buildUpon().appendQueryParameter("token", token).build().toString();
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url);
@@ -151,8 +152,8 @@ public class ShopIndexPagerListAdapter extends RecyclerView.Adapter {
                 if (type == 1) {
                     String url = storeInfoBean.getContents().get(position).getValue();
                     String token = Utils.getToken(context);
-                    if (!TextUtils.isEmpty(token)) {
-                        url += "&token=" + token;
+                    if (!TextUtils.isEmpty(token) && isOwnHost(url)) {
+                        url = Uri.parse(url).buildUpon().appendQueryParameter("token", token).build().toString();
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url);
@@ -171,6 +172,15 @@ public class ShopIndexPagerListAdapter extends RecyclerView.Adapter {
         return storeInfoBean.getContents().size() + 1;
     }
 
+
+    /**
+     * The login token goes only to the app's own server (m.shop.example, shop.example), never to
+     * an outside site a link points at.
+     */
+    private static boolean isOwnHost(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return "m.shop.example".equals(host) || "shop.example".equals(host);
+    }
 
     public void goTo(Context context, Class<?> cls) {
         Intent intent = new Intent();
