@@ -171,6 +171,22 @@ public class AfterSalesTest extends AppTestSupport {
         assertEquals("60", request(0).getString("status"));
     }
 
+    @Test
+    public void aRefundBeforeShipmentIsConfirmedAsReceived() throws Exception {
+        signIn("13700000008");
+        String order = OrderTest.placeOrder("1");
+        server.markPaid(order);
+        post("app", "mobile_all_order", "act", "apply_refund", "order_id", order, "remark", "不想要了", "token", token());
+        server.agreeRefund(request(0).getString("id"));
+        CustomerServiceActivity cs = requests();
+        waitUntil("the refunded request", () -> shows(cs, "商家已退款"));
+        clickText(cs.getWindow().getDecorView(), "确认收款");
+        assertTrue(showsInDialog("确认收款？"));
+        clickInDialog("确定");
+        waitUntil("the list reloaded", () -> shows(cs, "售后完成"));
+        assertEquals("60", request(0).getString("status"));
+    }
+
     // ---- helpers ----
 
     private static ApplyReturnsListActivity returnList() {

@@ -192,6 +192,9 @@ public class CustomerServiceAdapter extends BaseAdapter<CustomerServiceBean.Data
                 else if ("确认收到补差价".equals(s)){
                     confirmDialog(4,"确认收到补差价？",itemData.getId());
                 }
+                else if ("确认收款".equals(s)){  // status 45
+                    confirmDialog(2,"确认收款？",itemData.getId());
+                }
 
             }
         });
