@@ -93,6 +93,20 @@ public class ProductTest extends AppTestSupport {
     }
 
     @Test
+    public void aPropertyHeaderInTheFilterDrawerFoldsAndUnfoldsItsValues() {
+        ProductListActivity list = productList(1);
+        list.findViewById(R.id.sort_filter).performClick();
+        settle(list.findViewById(R.id.drawer_layout));
+        see(list, "畅行");
+        tap(list, "品牌");
+        assertFalse(shows(list, "畅行"));
+        assertTrue(shows(list, "SUV"));
+        settle(list.findViewById(R.id.drawer_layout));
+        tap(list, "品牌");
+        see(list, "畅行");
+    }
+
+    @Test
     public void aLongListLoadsItsNextPageAtTheEnd() {
         for (int i = 0; i < 21; i++) {
             server.addGoods("22", "测试轮胎" + i, "399.00");

@@ -68,6 +68,7 @@ public class RightSideslipLayRvAdapter extends RecyclerView.Adapter {
         public FilterPropRvViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mItemSelectLay.setOnClickListener(onClickListener);
         }
 
 
