@@ -152,6 +152,14 @@ public class BrowseTest extends AppTestSupport {
     }
 
     @Test
+    public void aHomeCategoryIconWithoutAnIdSaysTheCategoryIsComing() {
+        HomeActivity home = startApp();
+        tap(home, "新能源");
+        assertEquals("品类完善中", ShadowToast.getTextOfLatestToast());
+        assertTrue(home.<ViewGroup>findViewById(R.id.main_bottome_switcher_container).getChildAt(1).isEnabled());
+    }
+
+    @Test
     public void allCategoriesLeadToAProductList() {
         HomeActivity home = startApp();
         see(home, "全部分类");

@@ -167,7 +167,12 @@ public class ThirdChidCateAdapter extends RecyclerView.Adapter {
                 X5WebviewActivity.go(mContext, url, "民企服务");
             }else if("category".equals(type)){
                 //品类传id
-                int cateCount = Integer.parseInt(id);
+                // An empty, missing or non-numeric id counts as 0, so it shows the toast below.
+                int cateCount = 0;
+                try {
+                    cateCount = Integer.parseInt(id);
+                } catch (NumberFormatException e) {
+                }
                 if(cateCount>0){
                     CateBean.DataBean deafultCateDataBean = new CateBean.DataBean() ;
                     deafultCateDataBean.setCate_id(id);
