@@ -15,7 +15,6 @@ import com.telrizo.glory.bean.DiscoverBean;
 import com.bumptech.glide.Glide;
 import com.diycoder.library.adapter.BaseAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,7 +22,8 @@ import java.util.List;
  * title "发现".
  */
 public class DiscoverAdapter extends BaseAdapter<DiscoverBean.Discover, DiscoverAdapter.ItemViewHolder>  {
-    private List<DiscoverBean.Discover> mlist = new ArrayList<>();
+    // The base adapter's live list, which binding and the item count read.
+    private List<DiscoverBean.Discover> mlist = getDataList();
     private Context mContext;
     private int type;
 

@@ -55,6 +55,7 @@ public class FilterAllCateRvAdapter extends RecyclerView.Adapter{
         }
         public void setData(ShopListBean.CateListBean bean){
             mAllCateItemTv.setText(bean.getCate_name());
+            mAllCateItemTv.setTextColor(mContext.getResources().getColor(R.color.text_black));
         }
     }
 

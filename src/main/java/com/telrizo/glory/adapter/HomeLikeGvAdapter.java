@@ -99,8 +99,8 @@ public class HomeLikeGvAdapter extends BaseAdapter {
         LinearLayout mLikeLl;
         private ThirdHomeBean.DataBean.HotRecommendBean mHotRecommendBean;
         /**
-         * This flag belongs to the holder, not the item. setData never resets it, so it stays set
-         * when the view is reused for another position.
+         * Set by a tap for the item this holder shows; setData resets it when the view is reused
+         * for another item.
          */
         private boolean isJoin = false; //是否已经添加到购物车
 
@@ -112,6 +112,9 @@ public class HomeLikeGvAdapter extends BaseAdapter {
             // A null entry is skipped, so the view keeps whatever item and contents it showed
             // before.
             if (mData.get(position) != null) {
+                if (mHotRecommendBean != mData.get(position)) {
+                    isJoin = false;
+                }
                 mHotRecommendBean = mData.get(position);
                 mLikeName2.setText(mHotRecommendBean.getGoods_name());
                 mLikeName2Rmb.setText("¥ " + mHotRecommendBean.getPrice());
@@ -152,8 +155,8 @@ public class HomeLikeGvAdapter extends BaseAdapter {
                         }
                     } else { //已登录
                         if (mHotRecommendBean != null) {
-                            // For logged-in users, only the first tap on this holder sends a
-                            // request; later taps just show the toast.
+                            // For logged-in users, only the first tap on the item this holder
+                            // shows sends a request; later taps just show the toast.
                             if (isJoin) {
                                 Toast.makeText(mContext, "商品已添加至购物车", Toast.LENGTH_SHORT).show();
                                 mLikeShopCar.setImageResource(R.drawable.cainixihuan_shopcar_select);

@@ -90,6 +90,8 @@ public class MineBottomAdapter extends RecyclerView.Adapter {
 
         if (!TextUtils.isEmpty(dataBean.getText())) {
             itemHolder.mPersonBottomTv.setText(dataBean.getText());
+        } else {
+            itemHolder.mPersonBottomTv.setText("");
         }
 
         // These params only take effect if the image's parent is a LinearLayout.

@@ -12,27 +12,26 @@ import android.widget.TextView;
 
 import com.telrizo.glory.R;
 import com.telrizo.glory.activity.X5WebviewActivity;
-import com.telrizo.glory.bean.DiscoverBean;
 import com.telrizo.glory.bean.OfficalNewsBean;
 import com.bumptech.glide.Glide;
 import com.diycoder.library.adapter.BaseAdapter;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 public class OfficalNewAdapter extends BaseAdapter<OfficalNewsBean.OfficalNew,OfficalNewAdapter.ItemViewHolder> {
 
     private Context mContext;
     private int type;
-    private List<DiscoverBean.Discover> mlist=new ArrayList<>();
+    // The base adapter's live list, which binding and the item count read.
+    private List<OfficalNewsBean.OfficalNew> mlist=getDataList();
 
     public OfficalNewAdapter(Context context) {
         super(context);
         mContext=context;
     }
 
-    public void setList(List<DiscoverBean.Discover> discoverList){
+    public void setList(List<OfficalNewsBean.OfficalNew> discoverList){
         // A null list keeps the current contents. Otherwise the contents are replaced and the
         // adapter is refreshed once.
         if(discoverList!=null){
@@ -41,7 +40,7 @@ public class OfficalNewAdapter extends BaseAdapter<OfficalNewsBean.OfficalNew,Of
         }
     }
 
-    private void addList(List<DiscoverBean.Discover> discovers){
+    private void addList(List<OfficalNewsBean.OfficalNew> discovers){
         if(discovers!=null){
             mlist.addAll(discovers);
             notifyDataSetChanged();

@@ -199,7 +199,7 @@ public class ProductListAdapter extends BaseAdapter<ShopListBean.GoodsBean, Prod
                 }
             }
             mTvName.setText(mGoodsBeanList.get(position).getGoods_name() + "");
-            Log.e("price--->", mGoodsBeanList.get(position).getPrice());
+            Log.e("price--->", mGoodsBeanList.get(position).getPrice() + "");
             mTvPriceYz.setText(mGoodsBeanList.get(position).getPrice() + "");
             tv_comments.setText(mGoodsBeanList.get(position).getComments() + "条评价");
             String string = mGoodsBeanList.get(position).getBlack_price();

@@ -112,6 +112,8 @@ public class ShopIndexMainAdapter extends DelegateAdapter.Adapter {
         pageViewHolder.mViewPager.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
+        // A rebind adds its own page listener below, so the ones from earlier binds go first.
+        pageViewHolder.mViewPager.clearOnPageChangeListeners();
         pageViewHolder.tabLayout.setupWithViewPager(pageViewHolder.mViewPager);
 
         if (lastItem > 0) {
@@ -128,6 +130,7 @@ public class ShopIndexMainAdapter extends DelegateAdapter.Adapter {
 
             @Override
             public void onPageSelected(int position) {
+                lastItem = position;
                 if (pagerChangeListener != null) {
                     pagerChangeListener.pagerChange(position);
                 }

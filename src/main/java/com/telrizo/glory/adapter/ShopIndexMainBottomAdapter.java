@@ -86,6 +86,8 @@ public class ShopIndexMainBottomAdapter extends DelegateAdapter.Adapter {
         pageViewHolder.mViewPager.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
+        // A rebind adds its own page listener below, so the ones from earlier binds go first.
+        pageViewHolder.mViewPager.clearOnPageChangeListeners();
         pageViewHolder.tabLayout.setupWithViewPager(pageViewHolder.mViewPager);
 
         pageViewHolder.mViewPager.setCurrentItem(0);
@@ -101,6 +103,7 @@ public class ShopIndexMainBottomAdapter extends DelegateAdapter.Adapter {
 
             @Override
             public void onPageSelected(int position) {
+                lastItem = position;
                 if (pagerChangeListener != null) {
                     pagerChangeListener.pagerChange(position);
                 }

@@ -81,7 +81,7 @@ public class ThirdChidJrtjAdapter extends RecyclerView.Adapter {
 
         // The strike-through flag is set on every bind, so every holder shows the original price
         // struck out.
-        itemHolder.mJrtjTvRmbDefault.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        itemHolder.mJrtjTvRmbDefault.getPaint().setFlags(itemHolder.mJrtjTvRmbDefault.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (!TextUtils.isEmpty(jrtjBean.getText_4())) {
             itemHolder.mJrtjTvRmbDefault.setText("¥" + jrtjBean.getText_4());
         } else {

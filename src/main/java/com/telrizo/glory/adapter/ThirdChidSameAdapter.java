@@ -76,15 +76,26 @@ public class ThirdChidSameAdapter extends RecyclerView.Adapter {
         //部分title
         List<ThirdHomeSameBean.Title> titles = bean.getTitle();
         final List<ThirdHomeSameBean.BannersBeanX> banners = bean.getBanners();//获取大图
-        // titles.get(0) is read without a check, so every item needs a non-null title list with at
-        // least one entry, or binding throws.
-        Glide.with(mContext).load(titles.get(0).getPath())//标题图片
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .placeholder(R.color.app_bg)
-                .error(R.drawable.bg_home_pingzhi)
-                .into(itemHolder.img_title);
-        // Only the first banner is shown and made clickable; with no banners the banner view is
-        // not touched.
+        // A null or empty title list leaves the title picture empty.
+        if (titles != null && titles.size() > 0) {
+            Glide.with(mContext).load(titles.get(0).getPath())//标题图片
+                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .placeholder(R.color.app_bg)
+                    .error(R.drawable.bg_home_pingzhi)
+                    .into(itemHolder.img_title);
+        } else {
+            Glide.clear(itemHolder.img_title);
+        }
+        // Rows are recycled, so every picture slot is first cleared and made to do nothing on a
+        // tap; the slots this item fills are set again below.
+        for (ImageView slot : new ImageView[]{itemHolder.mThirdHomeSameBannerIv, itemHolder.mThirdHomeLeftIv,
+                itemHolder.mThirdHomeRightIv, itemHolder.mThirdHomeBottom1Iv, itemHolder.mThirdHomeBottom2Iv,
+                itemHolder.mThirdHomeBottom3Iv}) {
+            Glide.clear(slot);
+            click(slot, mContext, null);
+        }
+        // Only the first banner is shown and made clickable; with no banners the banner slot stays
+        // empty.
         if (banners != null && banners.size() > 0) {
             Glide.with(mContext).load(bean.getBanners().get(0).getPath())//大图
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
@@ -118,7 +129,7 @@ public class ThirdChidSameAdapter extends RecyclerView.Adapter {
         //下面部分的商品,三个
         List<ThirdHomeSameBean.BottomBean> botoms = bean.getBottom();
         // Bottom entries fill the three slots in order; entries past index 2 are ignored, and with
-        // fewer than three the remaining slots are not touched.
+        // fewer than three the remaining slots stay empty.
         if (bean.getBottom() != null && bean.getBottom().size() > 0) {//下边的商品
             for (int i = 0; i < botoms.size(); i++) {
                 if (i == 0) {

@@ -32,9 +32,10 @@ public class ViewHolder {
         if (convertView == null) {
             return new ViewHolder(context, parent, layoutId, position);
         } else {
-            // A recycled view returns its first holder unchanged, so getPosition gives the
-            // position the view was created for, not the row now asked for.
-            return (ViewHolder) convertView.getTag();
+            // A recycled view returns its first holder, moved to the row now asked for.
+            ViewHolder holder = (ViewHolder) convertView.getTag();
+            holder.mPosition = position;
+            return holder;
         }
     }
 
