@@ -23,6 +23,7 @@ import com.telrizo.glory.activity.LoginActivity;
 import com.telrizo.glory.activity.MallActivity;
 import com.telrizo.glory.activity.ProductListActivity;
 import com.telrizo.glory.activity.ShopDetailActivity;
+import com.telrizo.glory.activity.X5WebviewActivity;
 import com.telrizo.glory.utils.PopupWindowUtil;
 import com.telrizo.glory.utils.Utils;
 
@@ -91,6 +92,20 @@ public class ProductTest extends AppTestSupport {
         see(other, "车载电器 >");
         tap(other, "确定");
         waitNames(other, "高清行车记录仪", "快充车载充电器");
+    }
+
+    @Test
+    public void aPropertyHeaderInTheFilterDrawerFoldsAndUnfoldsItsValues() {
+        ProductListActivity list = productList(1);
+        list.findViewById(R.id.sort_filter).performClick();
+        settle(list.findViewById(R.id.drawer_layout));
+        see(list, "畅行");
+        tap(list, "品牌");
+        assertFalse(shows(list, "畅行"));
+        assertTrue(shows(list, "SUV"));
+        settle(list.findViewById(R.id.drawer_layout));
+        tap(list, "品牌");
+        see(list, "畅行");
     }
 
     @Test
@@ -260,6 +275,16 @@ public class ProductTest extends AppTestSupport {
     }
 
     @Test
+    public void aStoreBannerLinkCarriesTheTokenOnlyToTheShopsOwnServer() {
+        newUser("13800130005", "secret5");
+        login("13800130005", "secret5");
+        String token = Utils.getToken(RuntimeEnvironment.getApplication());
+        assertEquals("https://partner.example/spring", bannerLink("2"));
+        assertEquals("https://m.shop.example/index.php?app=mobile_article&act=publish_detail_android&id=1&token=" + token,
+                bannerLink("1"));
+    }
+
+    @Test
     public void theServiceButtonDialsTheStore() {
         ShopDetailActivity detail = detail("3");
         detail.findViewById(R.id.detail_to_custom_service_ll).performClick();
@@ -361,6 +386,16 @@ public class ProductTest extends AppTestSupport {
         tap(cates, name);
         assertTrue(cates.isFinishing());
         shadowOf(list).receiveResult(pick, shadowOf(cates).getResultCode(), shadowOf(cates).getResultIntent());
+    }
+
+    /** The store's home page → a tap on its first banner picture → the url the web page is opened with. */
+    private static String bannerLink(String storeId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallActivity.class).putExtra("store_id", storeId);
+        MallActivity mall = Robolectric.buildActivity(MallActivity.class, intent).setup().get();
+        waitUntil("the banner", () -> mall.findViewById(R.id.banner) != null
+                && ((ViewGroup) ((ViewGroup) mall.findViewById(R.id.banner)).getChildAt(0)).getChildCount() > 0);
+        click(((ViewGroup) ((ViewGroup) mall.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0));
+        return nextStarted(X5WebviewActivity.class).getStringExtra("url");
     }
 
     /** Lets the drawer's slide finish, as the frames after a tap would. */
