@@ -252,8 +252,8 @@ public class AccountTest extends AppTestSupport {
 
     @Test
     public void aRefusedNicknameIsNotSaidToBeSaved() throws Exception {
-        newUser("13800000016", "secret16");
-        login("13800000016", "secret16");
+        newUser("13800000018", "secret18");
+        login("13800000018", "secret18");
         UserInfoEditActivity edit = openUserInfo();
         type(edit, R.id.et_nickname, "一二三四五六七八九十一二三四五六七八九十一");
         click(edit, R.id.btn_save);

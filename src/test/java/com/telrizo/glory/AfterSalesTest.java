@@ -218,7 +218,7 @@ public class AfterSalesTest extends AppTestSupport {
 
     @Test
     public void aRefundBeforeShipmentIsConfirmedAsReceived() throws Exception {
-        signIn("13700000008");
+        signIn("13700000011");
         String order = OrderTest.placeOrder("1");
         server.markPaid(order);
         post("app", "mobile_all_order", "act", "apply_refund", "order_id", order, "remark", "不想要了", "token", token());

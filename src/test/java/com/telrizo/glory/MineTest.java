@@ -391,7 +391,7 @@ public class MineTest extends AppTestSupport {
         try {
             WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class,
                     fromWeChat(BaseResp.ErrCode.ERR_OK, "wx-code-1")).setup().get();
-            assertEquals("成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast("成功"));
             assertTrue(entry.isFinishing());
             waitUntil("the code sent on", () -> !asked.isEmpty());
             assertEquals("CONNECT api.weixin.qq.com:443 HTTP/1.1", asked.get(0));

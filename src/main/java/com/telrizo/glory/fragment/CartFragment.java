@@ -224,9 +224,9 @@ public class CartFragment extends BaseFragment implements ECallBack, ICartView {
     @Override
     public void loadShopCartBack(ShopCartBean bean) {
         dismiss();
-        if (bean != null) {
+        if (bean != null && nodataLl != null) {
             // A null bean or an empty data list changes nothing: the list and the no-data view
-            // stay as they were.
+            // stay as they were. Neither does an answer that arrives after the views were unbound.
             if (bean.getData() != null && bean.getData().size() > 0) {
                 if (bean.getData().get(0) != null) {
                     // Goods from every returned group are flattened into one list, and the shown
