@@ -38,8 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTestSupport {
@@ -280,11 +278,7 @@ public class AccountTest extends AppTestSupport {
         newUser("13800000016", "secret16");
         login("13800000016", "secret16");
         UserInfoEditActivity edit = openUserInfo();
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            closed = socket.getLocalPort();
-        }
-        System.setProperty("glory.server", "http://127.0.0.1:" + closed + "/");
+        System.setProperty("glory.server", nowhere());
         try {
             pickFromGallery(edit);
             waitUntil("the failure", () -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));

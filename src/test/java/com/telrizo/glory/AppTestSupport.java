@@ -214,9 +214,7 @@ public abstract class AppTestSupport {
     /** Runs the steps with the app pointed at a port where no server listens. */
     protected static void offline(Runnable steps) throws Exception {
         String live = System.getProperty("glory.server");
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            System.setProperty("glory.server", "http://127.0.0.1:" + socket.getLocalPort() + "/");
-        }
+        System.setProperty("glory.server", nowhere());
         try {
             steps.run();
         } finally {

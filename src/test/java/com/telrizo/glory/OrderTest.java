@@ -213,6 +213,8 @@ public class OrderTest extends AppTestSupport {
         ViewGroup grid = comment.findViewById(R.id.comment_gridview);
         grid.getChildAt(grid.getChildCount() - 1).performClick();
         galleryPhoto(comment, 2);
+        comment.findViewById(R.id.comment_commit_tv).performClick();
+        assertEquals("图片上传中，请稍候", ShadowToast.getTextOfLatestToast());
         waitUntil("the upload", () -> uploaded(comment));
         click(comment, R.id.comment_commit_tv);
         waitUntil("the review", () -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
@@ -234,9 +236,7 @@ public class OrderTest extends AppTestSupport {
         waitUntil("the goods", () -> shows(comment, "真皮方向盘套"));
         ViewGroup grid = comment.findViewById(R.id.comment_gridview);
         grid.getChildAt(grid.getChildCount() - 1).performClick();
-        java.net.ServerSocket closed = new java.net.ServerSocket(0);
-        closed.close();
-        System.setProperty("glory.server", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        System.setProperty("glory.server", nowhere());
         try {
             galleryPhoto(comment, 2);
             waitUntil("the failure", () -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));

@@ -221,8 +221,13 @@ public class CommentActivity extends BaseActivity implements ICommentView {
             ToastUtil.showShort(this, "请给服务进行评分！");
             return;
         }
-        // Only uploads whose response has already arrived are in backList. For example, ids "7"
-        // and "9" give "7,9". With no uploads the value is "".
+        // Every photo shown (all entries but the add tile) must have its id back before the
+        // comment goes out.
+        if (backList.size() < imgList.size() - 1) {
+            ToastUtil.showShort(this, "图片上传中，请稍候");
+            return;
+        }
+        // For example, ids "7" and "9" give "7,9". With no photos the value is "".
         StringBuffer stringBuffer = new StringBuffer();
         for (String s : backList) {
             stringBuffer.append(s + ",");
@@ -257,14 +262,14 @@ public class CommentActivity extends BaseActivity implements ICommentView {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The same request codes serve both the permission request and the picker result.
         if (requestCode == PHOTO_REQUEST_TAKEPHOTO) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 photoUtil.takePhoto(); // 拍照
             } else {
                 ToastUtil.showShort(this, "Permission Denied");
             }
         }
         if (requestCode == PHOTO_REQUEST_GALLERY) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 photoUtil.choosePhoto(); // 从相册中选择
             } else {
                 ToastUtil.showShort(this, "Permission Denied");

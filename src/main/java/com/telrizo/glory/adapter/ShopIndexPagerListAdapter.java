@@ -125,7 +125,7 @@ public class ShopIndexPagerListAdapter extends RecyclerView.Adapter {
                 if (type == 1) {
                     String url = banners.get(position).getValue();
                     String token = Utils.getToken(context);
-                    if (!TextUtils.isEmpty(token) && isOwnHost(url)) {
+                    if (!TextUtils.isEmpty(token) && Utils.isOwnHost(url)) {
                         url = Uri.parse(url).buildUpon().appendQueryParameter("token", token).build().toString();
                     }
                     Bundle bundle = new Bundle();
@@ -152,7 +152,7 @@ public class ShopIndexPagerListAdapter extends RecyclerView.Adapter {
                 if (type == 1) {
                     String url = storeInfoBean.getContents().get(position).getValue();
                     String token = Utils.getToken(context);
-                    if (!TextUtils.isEmpty(token) && isOwnHost(url)) {
+                    if (!TextUtils.isEmpty(token) && Utils.isOwnHost(url)) {
                         url = Uri.parse(url).buildUpon().appendQueryParameter("token", token).build().toString();
                     }
                     Bundle bundle = new Bundle();
@@ -172,15 +172,6 @@ public class ShopIndexPagerListAdapter extends RecyclerView.Adapter {
         return storeInfoBean.getContents().size() + 1;
     }
 
-
-    /**
-     * The login token goes only to the app's own server (m.shop.example, shop.example), never to
-     * an outside site a link points at.
-     */
-    private static boolean isOwnHost(String url) {
-        String host = url == null ? null : Uri.parse(url).getHost();
-        return "m.shop.example".equals(host) || "shop.example".equals(host);
-    }
 
     public void goTo(Context context, Class<?> cls) {
         Intent intent = new Intent();

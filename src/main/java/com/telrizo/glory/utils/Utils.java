@@ -17,6 +17,17 @@ public class Utils {
         return new SpUtils(context).getString(LoginActivity.ISNEEDLOGIN, "");
     }
 
+    /**
+     * The login token goes only to the app's own server (m.shop.example, shop.example, or the
+     * server the glory.server setting points at), never to an outside site a link points at.
+     */
+    public static boolean isOwnHost(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        String server = System.getProperty("glory.server");
+        return "m.shop.example".equals(host) || "shop.example".equals(host)
+                || (server != null && host != null && host.equals(Uri.parse(server).getHost()));
+    }
+
     public static String getSessionId(Context context) {
         return new SpUtils(context).getString("sessionID", "");
     }

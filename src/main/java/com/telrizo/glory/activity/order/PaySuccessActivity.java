@@ -1,6 +1,7 @@
 package com.telrizo.glory.activity.order;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -134,8 +135,8 @@ public class PaySuccessActivity extends BaseActivity implements IPaySuccessView{
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(PaySuccessActivity.this, X5WebviewActivity.class);
-                        //拼接 token 字段
-                        intent.putExtra("url",url +"&token=" + Utils.getToken(PaySuccessActivity.this));
+                        //拼接 token 字段, only for the shop's own server
+                        intent.putExtra("url", Utils.isOwnHost(url) ? Uri.parse(url).buildUpon().appendQueryParameter("token", Utils.getToken(PaySuccessActivity.this)).build().toString() : url);
                         PaySuccessActivity.this.startActivity(intent);
                         dialog.dismiss();
                     }
