@@ -194,14 +194,7 @@ public class OrderTest extends AppTestSupport {
     @Test
     public void boughtGoodsAreReviewedWithStarsTextAndAPhoto() throws Exception {
         signIn("13900000011");
-        finishedOrder("1");
-        OrderManagementActivity orders = orders(4);
-        waitUntil("the order to review", () -> texts(page(orders, 4)).contains("评价"));
-        clickText(page(orders, 4), "评价");
-        CommentListActivity list = Robolectric.buildActivity(CommentListActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
-        list.findViewById(R.id.order_childview_comment_tv).performClick();
-        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
-        waitUntil("the goods", () -> shows(comment, "真皮方向盘套"));
+        CommentActivity comment = reviewScreen();
         click(comment, R.id.comment_commit_tv);
         assertEquals("请输入对商品的评价！", ShadowToast.getTextOfLatestToast());
         ((EditText) comment.findViewById(R.id.comment_content_et)).setText("做工很好");
@@ -226,14 +219,7 @@ public class OrderTest extends AppTestSupport {
     @Test
     public void aPhotoThatFailsToUploadIsTakenOffTheReview() throws Exception {
         signIn("13900000030");
-        finishedOrder("1");
-        OrderManagementActivity orders = orders(4);
-        waitUntil("the order to review", () -> texts(page(orders, 4)).contains("评价"));
-        clickText(page(orders, 4), "评价");
-        CommentListActivity list = Robolectric.buildActivity(CommentListActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
-        list.findViewById(R.id.order_childview_comment_tv).performClick();
-        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
-        waitUntil("the goods", () -> shows(comment, "真皮方向盘套"));
+        CommentActivity comment = reviewScreen();
         ViewGroup grid = comment.findViewById(R.id.comment_gridview);
         grid.getChildAt(grid.getChildCount() - 1).performClick();
         System.setProperty("glory.server", nowhere());
@@ -248,6 +234,19 @@ public class OrderTest extends AppTestSupport {
     }
 
     // ---- helpers ----
+
+    /** A finished order's review screen, reached from the 待评价 tab's 评价. */
+    private static CommentActivity reviewScreen() throws Exception {
+        finishedOrder("1");
+        OrderManagementActivity orders = orders(4);
+        waitUntil("the order to review", () -> texts(page(orders, 4)).contains("评价"));
+        clickText(page(orders, 4), "评价");
+        CommentListActivity list = Robolectric.buildActivity(CommentListActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        list.findViewById(R.id.order_childview_comment_tv).performClick();
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        waitUntil("the goods", () -> shows(comment, "真皮方向盘套"));
+        return comment;
+    }
 
     static String token() {
         return Utils.getToken(RuntimeEnvironment.getApplication());
