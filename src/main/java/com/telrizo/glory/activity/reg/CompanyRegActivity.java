@@ -187,4 +187,10 @@ public class CompanyRegActivity extends BaseHasTopActivity implements IRegView, 
         dismiss();
         ToastUtil.showShort(this, getString(R.string.no_response));
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMCountDownTimerUtils.cancel();
+    }
 }
