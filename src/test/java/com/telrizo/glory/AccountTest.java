@@ -278,13 +278,10 @@ public class AccountTest extends AppTestSupport {
         newUser("13800000016", "secret16");
         login("13800000016", "secret16");
         UserInfoEditActivity edit = openUserInfo();
-        System.setProperty("glory.server", nowhere());
-        try {
+        offline(() -> {
             pickFromGallery(edit);
             waitUntil("the failure", () -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            System.setProperty("glory.server", server.baseUrl());
-        }
+        });
         assertEquals(View.GONE, edit.findViewById(R.id.progress_tv).getVisibility());
     }
 

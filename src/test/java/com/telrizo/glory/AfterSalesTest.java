@@ -91,13 +91,10 @@ public class AfterSalesTest extends AppTestSupport {
         finishedOrder("1");
         ApplyReturnsActivity form = returnForm();
         click(form, R.id.applyreturns_addimg_iv);
-        System.setProperty("glory.server", nowhere());
-        try {
+        offline(() -> {
             galleryPhoto(form, 2);
             waitUntil("the failure", () -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            System.setProperty("glory.server", server.baseUrl());
-        }
+        });
         assertEquals(1, ((ViewGroup) form.findViewById(R.id.applyreturns_imagelayout)).getChildCount());
         assertTrue(form.findViewById(R.id.applyreturns_addimg_iv).isShown());
     }

@@ -211,8 +211,13 @@ public abstract class AppTestSupport {
         click(v);
     }
 
+    /** Steps a user takes, which may throw. */
+    protected interface Steps {
+        void run() throws Exception;
+    }
+
     /** Runs the steps with the app pointed at a port where no server listens. */
-    protected static void offline(Runnable steps) throws Exception {
+    protected static void offline(Steps steps) throws Exception {
         String live = System.getProperty("glory.server");
         System.setProperty("glory.server", nowhere());
         try {

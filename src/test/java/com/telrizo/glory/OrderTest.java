@@ -222,13 +222,10 @@ public class OrderTest extends AppTestSupport {
         CommentActivity comment = reviewScreen();
         ViewGroup grid = comment.findViewById(R.id.comment_gridview);
         grid.getChildAt(grid.getChildCount() - 1).performClick();
-        System.setProperty("glory.server", nowhere());
-        try {
+        offline(() -> {
             galleryPhoto(comment, 2);
             waitUntil("the failure", () -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            System.setProperty("glory.server", server.baseUrl());
-        }
+        });
         waitUntil("the photo taken off", () -> grid.getChildCount() == 1);
         assertFalse(uploaded(comment));
     }
