@@ -353,20 +353,7 @@ public class AccountTest extends AppTestSupport {
         assertEquals(X5WebviewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://www.app.example/xy.html", web.getStringExtra("url"));
         X5WebviewActivity page = Robolectric.buildActivity(X5WebviewActivity.class, web).setup().get();
-        assertEquals("https://www.app.example/xy.html", shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl());
-    }
-
-    private static WebView webView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        assertEquals("https://www.app.example/xy.html", shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
     }
 
     private static UserInfoEditActivity openUserInfo() {

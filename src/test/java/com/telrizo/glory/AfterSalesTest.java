@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.telrizo.glory.activity.PhotoActivity;
 import com.telrizo.glory.activity.order.ApplyReturnsActivity;
@@ -133,7 +134,8 @@ public class AfterSalesTest extends AppTestSupport {
         waitUntil("the request", () -> texts(see.getWindow().getDecorView()).toString().contains("尺寸不合适"));
         assertTrue(shows(see, "处理方式：换货"));
         assertTrue(shows(see, "手机号码：13700000004"));
-        ImageViewFinder.first(see.getWindow().getDecorView(), see).performClick();
+        // The first picture the request shows (a goods image or an uploaded photo with a click listener).
+        first(see.getWindow().getDecorView(), v -> v instanceof ImageView && v.hasOnClickListeners() && v.getId() == View.NO_ID).performClick();
         Intent photo = shadowOf(see).getNextStartedActivity();
         assertEquals(PhotoActivity.class.getName(), photo.getComponent().getClassName());
         assertTrue(photo.getStringExtra("imgurl").contains("/upload/"));
@@ -293,23 +295,5 @@ public class AfterSalesTest extends AppTestSupport {
 
     private static JSONObject info(String refundId) throws Exception {
         return post("app", "mobile_refund", "act", "get_refund_info", "refund_id", refundId, "token", token()).getJSONObject("data");
-    }
-
-    private static class ImageViewFinder {
-        /** The first picture the request shows (a goods image or an uploaded photo with a click listener). */
-        static View first(View v, Activity a) {
-            if (v instanceof android.widget.ImageView && v.hasOnClickListeners() && v.getId() == View.NO_ID) {
-                return v;
-            }
-            if (v instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                    View found = first(((ViewGroup) v).getChildAt(i), a);
-                    if (found != null) {
-                        return found;
-                    }
-                }
-            }
-            return null;
-        }
     }
 }

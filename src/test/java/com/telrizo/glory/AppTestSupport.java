@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 import shopserver.ShopServer;
 
@@ -127,19 +128,29 @@ public abstract class AppTestSupport {
         view.performClick();
     }
 
-    protected static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+    protected static View withText(View root, String text) {
+        return first(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown());
+    }
+
+    /** The first view of the tree, depth first, that matches; or null. */
+    protected static View first(View v, Predicate<View> match) {
+        if (match.test(v)) {
             return v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                View found = first(((ViewGroup) v).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** The first view of this type in the tree, or null. */
+    protected static <T extends View> T find(View root, Class<T> type) {
+        return type.cast(first(root, type::isInstance));
     }
 
     /** An address on this machine where nothing listens: a request to it fails as without a network. */

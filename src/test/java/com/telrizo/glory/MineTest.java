@@ -539,27 +539,12 @@ public class MineTest extends AppTestSupport {
         type(add.screen, R.id.addadress_detailaddr_et, detail);
         click(add.screen.findViewById(R.id.addadress_area_et));
         if (province > 0) {
-            NumberPicker first = firstPicker(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            NumberPicker first = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
             first.setValue(province);
         }
         clickInDialog("确定");
         click(add.screen.findViewById(R.id.addadress_addbtn_tv));
         add.finish(list);
-    }
-
-    private static NumberPicker firstPicker(View v) {
-        if (v instanceof NumberPicker) {
-            return (NumberPicker) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                NumberPicker p = firstPicker(((ViewGroup) v).getChildAt(i));
-                if (p != null) {
-                    return p;
-                }
-            }
-        }
-        return null;
     }
 
     /** A screen started for a result, and the hand-back of its result when it closes. */

@@ -330,21 +330,6 @@ public class OrderTest extends AppTestSupport {
         clickInDialog("确定");
     }
 
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     static JSONObject order(String id) throws Exception {
         return post("app", "mobile_all_order", "act", "view", "order_id", id, "token", token()).getJSONObject("data");
     }

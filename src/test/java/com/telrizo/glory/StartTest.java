@@ -68,8 +68,8 @@ public class StartTest extends AppTestSupport {
         String session = newServerSession();
         new SpUtils(RuntimeEnvironment.getApplication()).putString("sessionID", session);
         HomeActivity home = startApp();
-        waitUntil("the cart count", () -> badge(home.getWindow().getDecorView()) != null
-                && "0".equals(badge(home.getWindow().getDecorView()).getText().toString()));
+        waitUntil("the cart count", () -> find(home.getWindow().getDecorView(), BadgeView.class) != null
+                && "0".equals(find(home.getWindow().getDecorView(), BadgeView.class).getText().toString()));
         assertEquals(session, Utils.getSessionId(home));
     }
 
@@ -89,20 +89,5 @@ public class StartTest extends AppTestSupport {
 
     private static String newServerSession() throws Exception {
         return post("app", "common", "act", "get_session_id").getString("data");
-    }
-
-    private static BadgeView badge(View v) {
-        if (v instanceof BadgeView) {
-            return (BadgeView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                BadgeView found = badge(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
