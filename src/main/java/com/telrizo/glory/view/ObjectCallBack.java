@@ -1,8 +1,8 @@
 package com.telrizo.glory.view;
 
 /**
- * Untyped payload; btype is passed with it so one handler can branch.
+ * Untyped payload; the list position is passed with it.
  */
 public interface ObjectCallBack {
-    void mback(int btype, Object object);
+    void mback(int position, Object object);
 }
