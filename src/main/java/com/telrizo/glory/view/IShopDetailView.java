@@ -5,14 +5,14 @@ import com.telrizo.glory.bean.ShopCarCountBean;
 import com.telrizo.glory.bean.ShopDetailBean;
 
 /**
- * Three success/failure pairs: detail, add-to-cart and cart count; add success also passes num.
+ * Three success/failure pairs: detail, add-to-cart and cart count; add success also passes buy.
  */
 public interface IShopDetailView extends BaseInterface {
     public void loadShopDetailInfo(ShopDetailBean bean);
 
     public void loadShopDetailFail(String msg);
 
-    public void onLoadAddShopCarSuccess(AddShopCartBean bean, int num);
+    public void onLoadAddShopCarSuccess(AddShopCartBean bean, int buy);
 
     public void onLoadAddShopCarFailed(String msg);
 
