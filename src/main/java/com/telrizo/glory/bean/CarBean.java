@@ -12,11 +12,8 @@ public class CarBean {
     private String cb_id;
     private String logo;
 
-    /**
-     * The user argument is stored as carname.
-     */
-    public CarBean(String user, String firstLatter, boolean needShowFirstLatter) {
-        this.carname = user;
+    public CarBean(String carname, String firstLatter, boolean needShowFirstLatter) {
+        this.carname = carname;
         this.firstLatter = firstLatter;
         this.needShowFirstLatter = needShowFirstLatter;
     }
