@@ -33,11 +33,8 @@ public class CarBean {
         return carname;
     }
 
-    /**
-     * Despite its name, this sets carname, which getCarName returns.
-     */
-    public void setUsername(String user) {
-        this.carname = user;
+    public void setCarName(String carname) {
+        this.carname = carname;
     }
 
     public String getFirstLatter() {
