@@ -383,10 +383,10 @@ public interface GloryApi {
     @POST("index.php")
     Call<RefreshCartBean> addOrsubCart(@Field("app") String app,
                                        @Field("act") String act,
-                                       @Field("str_spec") String addone,
-                                       @Field("str_quantity") String smallone,
+                                       @Field("str_spec") String str_spec,
+                                       @Field("str_quantity") String str_quantity,
                                        @Field("token") String token,
-                                       @Header("QCP_ID") String version);
+                                       @Header("QCP_ID") String QCP_ID);
 
     /**
      * The whole form body comes from the map. Every key and value must be non-null, or Retrofit
@@ -1194,7 +1194,7 @@ public interface GloryApi {
     @FormUrlEncoded
     @POST("index.php")
     Call<BaseBean<StoreInfoBean>> loadStoreInfo(@Field("app") String app,
-                                                @Field("store_id") String spec_id,
+                                                @Field("store_id") String store_id,
                                                 @Field("token") String token);
 
     //车品牌分类
