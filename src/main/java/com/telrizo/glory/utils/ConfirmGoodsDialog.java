@@ -2,6 +2,7 @@ package com.telrizo.glory.utils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -20,7 +21,7 @@ public class ConfirmGoodsDialog extends Dialog {
     public ConfirmGoodsDialog(Context context, int themeResId) {
         super(context, themeResId);
         ScrollView scrollView = new ScrollView(context);
-        scrollView.setBackgroundColor(0xffffffff);
+        scrollView.setBackgroundColor(Color.WHITE);
         goodsLl = new LinearLayout(context);
         goodsLl.setOrientation(LinearLayout.VERTICAL);
         scrollView.addView(goodsLl);
