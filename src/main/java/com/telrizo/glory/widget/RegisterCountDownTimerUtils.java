@@ -1,6 +1,7 @@
 package com.telrizo.glory.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -41,7 +42,7 @@ public class RegisterCountDownTimerUtils extends CountDownTimer {
         // Integer division drops the remainder, so 59,800 ms left shows "59s".
         mTextView.setText(millisUntilFinished / 1000 + "s重新发送");
         SpannableString spannableString = new SpannableString(mTextView.getText().toString());
-        ForegroundColorSpan redSpan = new ForegroundColorSpan(0xffff0000);
+        ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
         mTextView.setText(mTextView.getText().toString());
     }
 

@@ -2,6 +2,7 @@ package com.telrizo.glory.widget;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -34,7 +35,7 @@ public class RightSideslipLay extends LinearLayout implements ProductListActivit
     public RightSideslipLay(final Activity activity, final ShopListBean bean) {
         super(activity);
         setOrientation(VERTICAL);
-        setBackgroundColor(0xffffffff);
+        setBackgroundColor(Color.WHITE);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
 
@@ -71,7 +72,7 @@ public class RightSideslipLay extends LinearLayout implements ProductListActivit
         okTv.setText("确定");
         okTv.setGravity(Gravity.CENTER);
         okTv.setPadding(pad, pad, pad, pad);
-        okTv.setTextColor(0xffffffff);
+        okTv.setTextColor(Color.WHITE);
         okTv.setBackgroundColor(getResources().getColor(R.color.text_red));
         okTv.setOnClickListener(new OnClickListener() {
             @Override
