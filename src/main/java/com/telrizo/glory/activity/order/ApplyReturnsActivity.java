@@ -395,12 +395,12 @@ public class ApplyReturnsActivity extends BaseActivity implements IApplyReturnsV
      * inserts it.
      */
     private void addImageView(String path) {
-        int imagql = (int) getResources().getDimension(R.dimen.dp80);
+        int size = (int) getResources().getDimension(R.dimen.dp80);
         RelativeLayout relativeLayout = new RelativeLayout(this);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(imagql, imagql);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(size, size);
         layoutParams.leftMargin = DensityUtil.dip2px(this, 5);
         relativeLayout.setLayoutParams(layoutParams);
-        RelativeLayout.LayoutParams rlp1 = new RelativeLayout.LayoutParams(imagql, imagql);
+        RelativeLayout.LayoutParams rlp1 = new RelativeLayout.LayoutParams(size, size);
         rlp1.addRule(RelativeLayout.CENTER_IN_PARENT);
         ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
