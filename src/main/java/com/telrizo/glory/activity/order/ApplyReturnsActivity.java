@@ -291,7 +291,7 @@ public class ApplyReturnsActivity extends BaseActivity implements IApplyReturnsV
      */
     private void setBackground(String key) {
         for (TextView tv : tvList) {
-            if (key.equals((String) tv.getTag())) {
+            if (key.equals(tv.getTag())) {
                 tv.setBackgroundResource(R.drawable.red_corners2_bg);
                 tv.setTextColor(Color.parseColor("#ffffff"));
             } else {
