@@ -77,7 +77,7 @@ public class CustomerServiceActivity extends BaseActivity implements ECallBack, 
         recyclerview.setLayoutManager(layoutManager);
         recyclerview.setAdapter(adapter);
 
-        scrollListtener = this.new MyScrollListener(layoutManager);
+        scrollListtener = new MyScrollListener(layoutManager);
 
         recyclerview.addOnScrollListener(scrollListtener);
 
