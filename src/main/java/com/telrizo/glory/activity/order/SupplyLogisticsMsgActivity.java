@@ -107,7 +107,7 @@ public class SupplyLogisticsMsgActivity extends BaseActivity implements SupplyLo
                 showTakePhoto();
                 break;
             case R.id.supplylogistice_commit_tv:
-                cimmit();
+                commit();
                 break;
         }
     }
@@ -117,7 +117,7 @@ public class SupplyLogisticsMsgActivity extends BaseActivity implements SupplyLo
      * reported. Uploaded image ids are joined with commas, e.g. ["12","15"] becomes "12,15". With
      * no uploads, imageIds keeps its earlier value.
      */
-    private void cimmit() {
+    private void commit() {
         String trackingNo = snEt.getText().toString().trim();
         String remark = fhsmEt.getText().toString().trim();
         if (TextUtils.isEmpty(shipping_way)) {
