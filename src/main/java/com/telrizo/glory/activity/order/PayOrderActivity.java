@@ -33,11 +33,11 @@ public class PayOrderActivity extends BaseActivity implements IPayOrderView {
     @BindView(R.id.payorder_price_tv)
     TextView payorderPriceTv;
     @BindView(R.id.zfb_iv)
-    ImageView alipayRl;
+    ImageView alipayIv;
     @BindView(R.id.unionpay_iv)
     ImageView unionpay_iv;
     @BindView(R.id.wx_iv)
-    ImageView wechatRl;
+    ImageView wechatIv;
     @BindView(R.id.commit_tv)
     TextView commitTv;
 
@@ -63,8 +63,8 @@ public class PayOrderActivity extends BaseActivity implements IPayOrderView {
                 break;
             case R.id.zfb_iv://支付宝
                 if (type != 1) {
-                    alipayRl.setImageResource(R.drawable.setting_select_red);
-                    wechatRl.setImageResource(R.drawable.setting_default_black);
+                    alipayIv.setImageResource(R.drawable.setting_select_red);
+                    wechatIv.setImageResource(R.drawable.setting_default_black);
                     unionpay_iv.setImageResource(R.drawable.setting_default_black);
                     type = 1;
                     commitTv.setText("支付宝支付¥" + amount);
@@ -73,8 +73,8 @@ public class PayOrderActivity extends BaseActivity implements IPayOrderView {
             case R.id.wx_iv://微信
                 if (type != 2) {
                     unionpay_iv.setImageResource(R.drawable.setting_default_black);
-                    alipayRl.setImageResource(R.drawable.setting_default_black);
-                    wechatRl.setImageResource(R.drawable.setting_select_red);
+                    alipayIv.setImageResource(R.drawable.setting_default_black);
+                    wechatIv.setImageResource(R.drawable.setting_select_red);
                     type = 2;
                     commitTv.setText("微信支付¥" + amount);
                 }
@@ -82,8 +82,8 @@ public class PayOrderActivity extends BaseActivity implements IPayOrderView {
             case R.id.unionpay_iv://银联支付
                 if (type != 3) {
                     unionpay_iv.setImageResource(R.drawable.setting_select_red);
-                    wechatRl.setImageResource(R.drawable.setting_default_black);
-                    alipayRl.setImageResource(R.drawable.setting_default_black);
+                    wechatIv.setImageResource(R.drawable.setting_default_black);
+                    alipayIv.setImageResource(R.drawable.setting_default_black);
                     type = 3;
                     commitTv.setText("银联支付¥" + amount);
                 }

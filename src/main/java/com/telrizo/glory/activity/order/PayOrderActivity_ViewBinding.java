@@ -46,8 +46,8 @@ public class PayOrderActivity_ViewBinding implements Unbinder {
     });
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.payorderPriceTv = Utils.findRequiredViewAsType(source, R.id.payorder_price_tv, "field 'payorderPriceTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.zfb_iv, "field 'alipayRl' and method 'onViewClicked'");
-    target.alipayRl = Utils.castView(view, R.id.zfb_iv, "field 'alipayRl'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.zfb_iv, "field 'alipayIv' and method 'onViewClicked'");
+    target.alipayIv = Utils.castView(view, R.id.zfb_iv, "field 'alipayIv'", ImageView.class);
     view7f0901bd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class PayOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.wx_iv, "field 'wechatRl' and method 'onViewClicked'");
-    target.wechatRl = Utils.castView(view, R.id.wx_iv, "field 'wechatRl'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.wx_iv, "field 'wechatIv' and method 'onViewClicked'");
+    target.wechatIv = Utils.castView(view, R.id.wx_iv, "field 'wechatIv'", ImageView.class);
     view7f0901b1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,9 +94,9 @@ public class PayOrderActivity_ViewBinding implements Unbinder {
     target.orderListBack = null;
     target.title = null;
     target.payorderPriceTv = null;
-    target.alipayRl = null;
+    target.alipayIv = null;
     target.unionpay_iv = null;
-    target.wechatRl = null;
+    target.wechatIv = null;
     target.commitTv = null;
 
     view7f090519.setOnClickListener(null);
