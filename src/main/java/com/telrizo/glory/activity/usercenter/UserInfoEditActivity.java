@@ -79,9 +79,9 @@ public class UserInfoEditActivity extends BaseHasTopActivity implements IUserInf
         et_nickname.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 66 is KeyEvent.KEYCODE_ENTER. Other keys and IME actions without a key event
-                // return false, so the field handles them normally. Enter is consumed here.
-                if (event == null || 66 != event.getKeyCode()) {    /**单击回车*/
+                // Other keys and IME actions without a key event return false, so the field
+                // handles them normally. Enter is consumed here.
+                if (event == null || KeyEvent.KEYCODE_ENTER != event.getKeyCode()) {    /**单击回车*/
                     return false;
                 }
                 if (event.getAction() == KeyEvent.ACTION_UP) {     /**离开回车*/
