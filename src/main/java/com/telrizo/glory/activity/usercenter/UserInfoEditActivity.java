@@ -1,6 +1,7 @@
 package com.telrizo.glory.activity.usercenter;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -167,10 +168,10 @@ public class UserInfoEditActivity extends BaseHasTopActivity implements IUserInf
     @Override
     public void onRequestPermissionsResult (int requestCode, String[] permissions, int[] grantResults) {
         // Codes 1 and 2 are the camera and gallery requests, the same codes onActivityResult uses.
-        // 0 is PackageManager.PERMISSION_GRANTED, and only the first result is checked; an
-        // interrupted request, with no results, counts as denied.
+        // Only the first result is checked; an interrupted request, with no results, counts as
+        // denied.
         if(requestCode == 1){
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //已授权
                 photoUtil.takePhoto();
             }else {
@@ -179,7 +180,7 @@ public class UserInfoEditActivity extends BaseHasTopActivity implements IUserInf
             }
         }
         if(requestCode == 2){
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //已授权
                 photoUtil.choosePhoto();
             }else {
