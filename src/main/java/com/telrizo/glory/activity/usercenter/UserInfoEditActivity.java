@@ -199,7 +199,7 @@ public class UserInfoEditActivity extends BaseHasTopActivity implements IUserInf
         public void handleMessage (Message msg) {
             super.handleMessage(msg);
             if(1 == msg.what){
-                UserInfoEditActivity.this.presenter.loadSettingNickName(et_nickname.getText().toString(),Utils.getToken(UserInfoEditActivity.this),1);
+                presenter.loadSettingNickName(et_nickname.getText().toString(),Utils.getToken(UserInfoEditActivity.this),1);
             }
 
         }
