@@ -238,7 +238,7 @@ public class TabFragment extends BaseFragment implements  ECallBack, SwipeRefres
             if (if_more == 1){
                 // The cursor is the last row's order_id. For example, with 20 rows loaded it reads
                 // item 19. The list must not be empty here.
-                min_order_id = ((OrderBean.DataBean.ListBean) adapter.getItemData(adapter.getDataList().size() - 1)).getOrder_id();
+                min_order_id = adapter.getItemData(adapter.getDataList().size() - 1).getOrder_id();
                 loadMore();
             }else {
                 // Turns off further load-more callbacks until a new response enables them.
