@@ -193,7 +193,7 @@ public class CartFragment extends BaseFragment implements ECallBack, ICartView {
             int n = Integer.parseInt(numStr);
             price = price + p * n;
         }
-        totalprice.setText("¥" + FormatUtil.numFormat(Float.valueOf(price)));
+        totalprice.setText("¥" + FormatUtil.numFormat(price));
 
         // All-select is on only when every item is checked. An empty cart leaves flag true, so the
         // icon then shows selected.
