@@ -160,11 +160,11 @@ public class MallSubPageFragment extends BaseFragment implements IProductListVie
         mRv.setAdapter(shopIndexPagerListAdapter);
     }
 
-    private void initProductsData(int i) {
+    private void initProductsData(int type) {
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext());
         mRv.setLayoutManager(linearLayoutManager);
         mRv.setAdapter(productListAdapter);
-        isDiscount=i;
+        isDiscount=type;
         // The request always asks for sort "all", 20 items from min id "0", and sends the stored
         // login token.
         mSort = new String("all");
@@ -173,7 +173,7 @@ public class MallSubPageFragment extends BaseFragment implements IProductListVie
         mMinId = "0";
         mOd = null;
         mIfVal = null;
-        productListPresenter.loadShopProducts(shopID,i,0,mMinId,mNumber,mOd,mSort,mIfVal,mListIsLogin,"","",0,"",Utils.getToken(getContext()),"");
+        productListPresenter.loadShopProducts(shopID,type,0,mMinId,mNumber,mOd,mSort,mIfVal,mListIsLogin,"","",0,"",Utils.getToken(getContext()),"");
         // The progress shown here is dismissed in onLoadShopListSuccess or onLoadShopListFailed.
         show("");
 
