@@ -43,7 +43,7 @@ public class ClassifyFragment extends BaseFragment implements IClassifyView, Obj
     LinearLayout cate_layout;
 
     private CateBean cateBean;
-    CateRvLeftAdapter mCartRvLeftAdapter;
+    CateRvLeftAdapter mCateRvLeftAdapter;
     ClassifyPresenter classifyPresenter;
     private String cateid ;
     /**
@@ -126,7 +126,7 @@ public class ClassifyFragment extends BaseFragment implements IClassifyView, Obj
             // HomeActivity or the cast throws.
             String ids = ((HomeActivity)getActivity()).clickCate ;
             setCateStatus(ids);
-            mCartRvLeftAdapter.setCateRvLeftList(this.cateBean.getData(),position);
+            mCateRvLeftAdapter.setCateRvLeftList(this.cateBean.getData(),position);
 
             // The content pane always opens on the first category, whatever entry is checked on
             // the left. The swap runs at once and is allowed after state is saved.
@@ -146,9 +146,9 @@ public class ClassifyFragment extends BaseFragment implements IClassifyView, Obj
     private void initCateRvLeft() {
         mCateRvLeft.setLayoutManager(new LinearLayoutManager(getContext()));
         mCateRvLeft.setHasFixedSize(true);
-        mCartRvLeftAdapter = new CateRvLeftAdapter(getActivity());
-        mCartRvLeftAdapter.setCallback(this);
-        mCateRvLeft.setAdapter(mCartRvLeftAdapter);
+        mCateRvLeftAdapter = new CateRvLeftAdapter(getActivity());
+        mCateRvLeftAdapter.setCallback(this);
+        mCateRvLeft.setAdapter(mCateRvLeftAdapter);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class ClassifyFragment extends BaseFragment implements IClassifyView, Obj
         cateid = szBean.getDataBean().getCate_id();
         setCateStatus(cateid);
         if (cateBean != null) {
-            mCartRvLeftAdapter.setCateRvLeftList(cateBean.getData(), position);
+            mCateRvLeftAdapter.setCateRvLeftList(cateBean.getData(), position);
         }
     }
 
