@@ -33,8 +33,7 @@ public class FindPwdPresenter extends BasePresenter {
                         if (iFindPwdView != null) {
                             // getMessage() can return null, so onResetPswFailed must accept a null
                             // message.
-                            String message = t.getMessage();
-                            iFindPwdView.onResetPswFailed(message);
+                            iFindPwdView.onResetPswFailed(t.getMessage());
                         }
                     }
                 });

@@ -34,8 +34,7 @@ public class LikeAddShopCarPresenter extends BasePresenter {
             @Override
             public void onResponse(Call<AddShopCartBean> call, Response<AddShopCartBean> response) {
                 if (mHomeFragment != null && response.body() != null) {
-                    AddShopCartBean body = response.body();
-                    mHomeFragment.onLoadAddShopCarSuccess(body);
+                    mHomeFragment.onLoadAddShopCarSuccess(response.body());
                 }
             }
 

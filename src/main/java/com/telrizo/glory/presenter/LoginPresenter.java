@@ -27,8 +27,7 @@ public class LoginPresenter extends BasePresenter<GetSettingInfoBean> {
                     @Override
                     public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
                         if (iLoginView != null) {
-                            LoginBean body = response.body();
-                            iLoginView.onLoginSuccess(body);
+                            iLoginView.onLoginSuccess(response.body());
                         }
                     }
 

@@ -27,16 +27,14 @@ public class LogoutPresenter extends BasePresenter<Object> {
                     @Override
                     public void onResponse(Call<LogOutBean> call, Response<LogOutBean> response) {
                         if (iLogoutView != null) {
-                            LogOutBean body = response.body();
-                            iLogoutView.onLogoutSuccess(body);
+                            iLogoutView.onLogoutSuccess(response.body());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<LogOutBean> call, Throwable t) {
                         if (iLogoutView != null) {
-                            String message = t.getMessage();
-                            iLogoutView.onLogoutFailed(message);
+                            iLogoutView.onLogoutFailed(t.getMessage());
                         }
                     }
                 });

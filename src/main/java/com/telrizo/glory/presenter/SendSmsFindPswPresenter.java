@@ -47,8 +47,7 @@ public class SendSmsFindPswPresenter extends BasePresenter{
             @Override
             public void onFailure(Call<ResetPswBean> call, Throwable t) {
                 if (sendSmsFindPswView != null){
-                    String msg = t.getMessage();
-                    sendSmsFindPswView.onSendSmsFailed(msg);
+                    sendSmsFindPswView.onSendSmsFailed(t.getMessage());
                 }
             }
         });

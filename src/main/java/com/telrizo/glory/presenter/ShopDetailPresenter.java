@@ -75,8 +75,7 @@ public class ShopDetailPresenter extends BasePresenter {
             @Override
             public void onResponse(Call<AddShopCartBean> call, Response<AddShopCartBean> response) {
                 if (response.body() != null) {
-                    AddShopCartBean info = response.body();
-                    shopDetailView.onLoadAddShopCarSuccess(info, buy);
+                    shopDetailView.onLoadAddShopCarSuccess(response.body(), buy);
                 }
             }
 
