@@ -48,9 +48,7 @@ public class CompanyRegFormPresenter extends BasePresenter {
                 }
 
                 // getMessage may return null, and it is passed on unchanged.
-                String msg = t.getMessage();
-
-                view.onLoadCompanyTypeFailed(msg);
+                view.onLoadCompanyTypeFailed(t.getMessage());
             }
         });
     }
@@ -74,9 +72,7 @@ public class CompanyRegFormPresenter extends BasePresenter {
                     return;
                 }
 
-                String msg = t.getMessage();
-
-                view.onLoadMemberFailed(msg);
+                view.onLoadMemberFailed(t.getMessage());
             }
         });
     }
@@ -108,9 +104,7 @@ public class CompanyRegFormPresenter extends BasePresenter {
                     return;
                 }
 
-                String msg = t.getMessage();
-
-                view.onRegFailed(msg);
+                view.onRegFailed(t.getMessage());
             }
         });
     }

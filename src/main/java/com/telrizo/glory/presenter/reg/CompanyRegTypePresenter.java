@@ -40,9 +40,7 @@ public class CompanyRegTypePresenter extends BasePresenter {
                 }
 
                 // The message may be null, and the view receives it unchanged.
-                String msg = t.getMessage();
-
-                view.onLoadTypeFailed(msg);
+                view.onLoadTypeFailed(t.getMessage());
             }
         });
     }

@@ -54,9 +54,7 @@ public class RegPresenter extends BasePresenter {
                     return;
                 }
 
-                String msg = t.getMessage();
-
-                iRegView.onFailed(msg);
+                iRegView.onFailed(t.getMessage());
             }
         });
     }
@@ -86,11 +84,9 @@ public class RegPresenter extends BasePresenter {
                     return;
                 }
 
-                String msg = t.getMessage();
-
                 // This shares onFailed with reg, so the view cannot tell from the callback which
                 // request failed.
-                iRegView.onFailed(msg);
+                iRegView.onFailed(t.getMessage());
             }
         });
     }

@@ -89,8 +89,7 @@ public class UserAdressListPresenter extends BasePresenter {
                 }
 
                 // getMessage may return null.
-                String msg = t.getMessage();
-                iUserAdressListView.loadDefaultAddressFailed(msg);
+                iUserAdressListView.loadDefaultAddressFailed(t.getMessage());
             }
         });
     }

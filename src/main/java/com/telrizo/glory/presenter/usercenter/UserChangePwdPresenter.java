@@ -37,9 +37,7 @@ public class UserChangePwdPresenter extends BasePresenter {
                 }
 
                 // getMessage may return null, and it is passed on as it is.
-                String msg = t.getMessage();
-
-                view.onSettingResetPswFailed(msg);
+                view.onSettingResetPswFailed(t.getMessage());
             }
         });
     }

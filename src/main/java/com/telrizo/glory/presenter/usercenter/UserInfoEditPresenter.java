@@ -84,8 +84,7 @@ public class UserInfoEditPresenter extends BasePresenter {
 
                         view.getTouxiang().setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
                     }else{
-                        String msg = jsonObject.optString("msg");
-                        ToastUtil.showShort((Context) view, msg);
+                        ToastUtil.showShort((Context) view, jsonObject.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -128,9 +127,7 @@ public class UserInfoEditPresenter extends BasePresenter {
                     return;
                 }
 
-                String msg = t.getMessage();
-
-                view.onLoadNickNameFailed(msg);
+                view.onLoadNickNameFailed(t.getMessage());
             }
         });
     }
