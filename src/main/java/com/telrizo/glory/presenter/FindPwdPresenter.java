@@ -18,8 +18,8 @@ public class FindPwdPresenter extends BasePresenter {
      * If the response body is null (for example on a non-2xx status), neither view method is
      * called, so the view hears nothing back.
      */
-    public void loadResetPsw2(String account, String pwd, String psw, String captcha, String sessionKey) {
-        mService.loadResetPsw("find_password", account, pwd, psw, captcha, sessionKey)
+    public void loadResetPsw2(String newPwd, String confirmPwd, String account, String captcha, String sessionKey) {
+        mService.loadResetPsw("find_password", newPwd, confirmPwd, account, captcha, sessionKey)
                 .enqueue(new Callback<ResetPswBean>() {
                     @Override
                     public void onResponse(Call<ResetPswBean> call, Response<ResetPswBean> response) {
