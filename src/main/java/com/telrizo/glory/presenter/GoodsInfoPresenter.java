@@ -18,8 +18,8 @@ public class GoodsInfoPresenter extends BasePresenter {
      * Both follow requests decode into ShopCarCountBean. The success method runs even when the
      * body is null. Only a network failure reaches the failed method.
      */
-    public void loadGoodsDetailAttention(String sessionID, String goodsID,String user_id) {
-        mService.loadGuanZhu("mobile_follow_goods","add_follow_goods",sessionID, goodsID,user_id)
+    public void loadGoodsDetailAttention(String goodsID, String token,String sessionID) {
+        mService.loadGuanZhu("mobile_follow_goods","add_follow_goods",goodsID, token,sessionID)
                 .enqueue(new Callback<ShopCarCountBean>() {
                     @Override
                     public void onResponse(Call<ShopCarCountBean> call, Response<ShopCarCountBean> response) {
@@ -40,8 +40,8 @@ public class GoodsInfoPresenter extends BasePresenter {
      * Mirrors loadGoodsDetailAttention with the cancel action. Separate view methods keep the two
      * results apart on the shared view.
      */
-    public void requestCancelAttention(String sessionID, String goodsID,String user_id) {
-        mService.loadQuXiaoGuanZhu("mobile_follow_goods","cancel_follow",sessionID, goodsID,user_id)
+    public void requestCancelAttention(String goodsID, String token,String sessionID) {
+        mService.loadQuXiaoGuanZhu("mobile_follow_goods","cancel_follow",goodsID, token,sessionID)
                 .enqueue(new Callback<ShopCarCountBean>() {
                     @Override
                     public void onResponse(Call<ShopCarCountBean> call, Response<ShopCarCountBean> response) {
