@@ -24,8 +24,8 @@ public class HistoryAddressListPersenter extends BasePresenter {
     /**
      * loadAddrListBack(null) is sent on a network failure and also when the response has no body.
      */
-    public void loadAddrList(String sessionKey) {
-        mService.loadAddrList("mobile_shippingaddress","address_list",sessionKey).enqueue(new Callback<UKAddressListBean>() {
+    public void loadAddrList(String token) {
+        mService.loadAddrList("mobile_shippingaddress","address_list",token).enqueue(new Callback<UKAddressListBean>() {
             @Override
             public void onResponse(Call<UKAddressListBean> call, Response<UKAddressListBean> response) {
                 if (iHistoryAddressListView != null)
@@ -44,8 +44,8 @@ public class HistoryAddressListPersenter extends BasePresenter {
      * delectBack receives a LoginBean. Null means either a network failure or a response with no
      * body.
      */
-    public void delectAddr(String sessionId, String addressID) {
-        mService.delectAddr("mobile_shippingaddress","del",sessionId, addressID)
+    public void delectAddr(String addressID, String token) {
+        mService.delectAddr("mobile_shippingaddress","del",addressID, token)
                 .enqueue(new Callback<LoginBean>() {
                     @Override
                     public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
