@@ -15,11 +15,11 @@ public class IndexPresenter extends BasePresenter{
     }
 
     /**
-     * keyName is sent after the fixed "index_icon" argument. onLoadIndexSuccess may get null when
+     * version is sent after the fixed "index_icon" argument. onLoadIndexSuccess may get null when
      * the response has no body.
      */
-    public void loadThirdHomeData(String keyName){
-        mService.loadThirdHomeData("index_icon",keyName)
+    public void loadThirdHomeData(String version){
+        mService.loadThirdHomeData("index_icon",version)
                 .enqueue(new Callback<ThirdHomeBean>() {
                     @Override
                     public void onResponse(Call<ThirdHomeBean> call, Response<ThirdHomeBean> response) {
