@@ -22,15 +22,15 @@ public class LikeAddShopCarPresenter extends BasePresenter {
     }
 
     /**
-     * The ids and quantity are sent unchecked, so zero or negative values reach the server as they
+     * The id and quantity are sent unchecked, so zero or negative values reach the server as they
      * are. A response with a null body calls neither view method.
      */
-    public void loadLikeAddShopCar(int mGoodsId,
-                                   int mProductId,
-                                   int mQuantity,
-                                   String mAttr,
+    public void loadLikeAddShopCar(int specId,
+                                   int quantity,
+                                   int isBuyNow,
+                                   String token,
                                    String sessionId) {
-        mService.loadAddShopList("mobile_cart","add",mGoodsId,mProductId,mQuantity,mAttr,sessionId).enqueue(new Callback<AddShopCartBean>() {
+        mService.loadAddShopList("mobile_cart","add",specId,quantity,isBuyNow,token,sessionId).enqueue(new Callback<AddShopCartBean>() {
             @Override
             public void onResponse(Call<AddShopCartBean> call, Response<AddShopCartBean> response) {
                 if (mHomeFragment != null && response.body() != null) {
