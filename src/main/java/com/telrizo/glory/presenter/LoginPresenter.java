@@ -21,8 +21,8 @@ public class LoginPresenter extends BasePresenter<GetSettingInfoBean> {
     /**
      * onLoginSuccess receives whatever body arrived, including null for a response with no body.
      */
-    public void login(String username, String password, String code) {
-        mService.login("login",username, password, code)
+    public void login(String username, String password, String sessionId) {
+        mService.login("login",username, password, sessionId)
                 .enqueue(new Callback<LoginBean>() {
                     @Override
                     public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
@@ -40,9 +40,9 @@ public class LoginPresenter extends BasePresenter<GetSettingInfoBean> {
                 });
     }
 
-    public void loadGetSettingInfo2(String sessionID) {
+    public void loadGetSettingInfo2(String token) {
         // Unlike login, this request uses the inherited mCallback rather than an inline Callback.
-        mService.loadGetSettingInfo("mobile_member","get_cur_user_info", sessionID).enqueue(mCallback);
+        mService.loadGetSettingInfo("mobile_member","get_cur_user_info", token).enqueue(mCallback);
     }
 
     /**
