@@ -21,8 +21,8 @@ public class LogoutPresenter extends BasePresenter<Object> {
      * onLogoutSuccess may get a null body. onLogoutFailed may get a null message, since
      * getMessage() can return null.
      */
-    public void logout(String type, String sessionid) {
-        mService.logout("logout", type, sessionid)
+    public void logout(String token, String sessionid) {
+        mService.logout("logout", token, sessionid)
                 .enqueue(new Callback<LogOutBean>() {
                     @Override
                     public void onResponse(Call<LogOutBean> call, Response<LogOutBean> response) {
