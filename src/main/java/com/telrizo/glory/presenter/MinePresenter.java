@@ -23,11 +23,11 @@ public class MinePresenter extends BasePresenter {
     }
 
     /**
-     * caption is sent after the fixed "mobile_member" argument. onLoadPersonSuccess may get null
+     * token is sent after the fixed "mobile_member" argument. onLoadPersonSuccess may get null
      * when the response has no body.
      */
-    public void loadPersonInfoData(String caption){
-        mService.loadPersonInfo("mobile_member",caption)
+    public void loadPersonInfoData(String token){
+        mService.loadPersonInfo("mobile_member",token)
                 .enqueue(new Callback<PersonFragmentBean>() {
                     @Override
                     public void onResponse(Call<PersonFragmentBean> call, Response<PersonFragmentBean> response) {
@@ -64,11 +64,11 @@ public class MinePresenter extends BasePresenter {
     }
 
     /**
-     * caption follows the fixed "member_recommend_goods" argument. A response with no body still
+     * token follows the fixed "member_recommend_goods" argument. A response with no body still
      * calls onLoadRecommendSuccess, with null.
      */
-    public void loadRecommendData(String caption){
-        mService.loadPersonRecommendData("member_recommend_goods",caption)
+    public void loadRecommendData(String token){
+        mService.loadPersonRecommendData("member_recommend_goods",token)
                 .enqueue(new Callback<PersonRecommendBean>() {
                     @Override
                     public void onResponse(Call<PersonRecommendBean> call, Response<PersonRecommendBean> response) {
