@@ -25,8 +25,8 @@ public class OfficalNewsControlPresenter extends BasePresenter {
      * onContractSuccess may receive null for a response with no body. onFailed always gets null,
      * and the Throwable is dropped.
      */
-    public void confirmContract(String id,String sessionKey){
-        mService.loadOfficalNewsContract("mobile_article","contact",id, sessionKey)
+    public void confirmContract(String token,String id){
+        mService.loadOfficalNewsContract("mobile_article","contact",token, id)
                 .enqueue(new Callback<OfficalNewsBean>() {
                     @Override
                     public void onResponse(Call<OfficalNewsBean> call, Response<OfficalNewsBean> response) {
