@@ -24,8 +24,8 @@ public class OfficalNewsPresenter extends BasePresenter {
         this.view = view;
     }
 
-    public void loadData(String catId) {
-        mService.loadOfficalNews("mobile_article", "article_list", catId).enqueue(new Callback<OfficalNewsBean>() {
+    public void loadData(String type) {
+        mService.loadOfficalNews("mobile_article", "article_list", type).enqueue(new Callback<OfficalNewsBean>() {
             @Override
             public void onResponse(Call<OfficalNewsBean> call, Response<OfficalNewsBean> response) {
                 if (view != null) {
