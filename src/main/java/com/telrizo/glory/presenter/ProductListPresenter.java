@@ -24,11 +24,11 @@ public class ProductListPresenter extends BasePresenter<ShopListBean> {
         }
     }
 
-    public void loadHomeInfo(int alumniId, String order, int catId, String address, String sellerName, String virtual, int vid, String bid, String healthCertification, int grade, String startTime, String endTime, String sessionId) {
-        mService.loadShopList("mobile_list","get_list_new",  alumniId, order,  catId, address,sellerName, virtual, vid,bid,healthCertification, grade,startTime, endTime, sessionId).enqueue(mCallback);
+    public void loadHomeInfo(int cateId, String minId, int number, String od, String sort, String ifVal, int listIsLogin, String keyword, String price, int regionId, String prop, String token, String cbId) {
+        mService.loadShopList("mobile_list","get_list_new",  cateId, minId,  number, od,sort, ifVal, listIsLogin,keyword,price, regionId,prop, token, cbId).enqueue(mCallback);
     }
 
-    public void loadShopProducts(String area, int alumniId, int order, String sellerName, int grade, String priceFrom, String priceTo, String content, int deposit, String address, String startTime, int vid, String endTime, String curPage, String sessionId) {
-        mService.loadShopProductList("mobile_list","get_list_new",  order, sellerName, grade, priceFrom,priceTo,content, deposit ,address,area, alumniId, startTime, vid,endTime, curPage,sessionId).enqueue(mCallback);
+    public void loadShopProducts(String storeId, int isDiscount, int cateId, String minId, int number, String od, String sort, String ifVal, int listIsLogin, String keyword, String price, int regionId, String prop, String token, String cbId) {
+        mService.loadShopProductList("mobile_list","get_list_new",  cateId, minId, number, od,sort,ifVal, listIsLogin ,keyword,storeId, isDiscount, price, regionId,prop, token,cbId).enqueue(mCallback);
     }
 }
