@@ -22,8 +22,8 @@ public class RankingPresenter extends BasePresenter {
         this.view = view;
     }
 
-    public void loadRankingData(String sessionId) {
-        mService.loadRanking("consume_ranking_list", sessionId).enqueue(new Callback<RankingBean>() {
+    public void loadRankingData(String token) {
+        mService.loadRanking("consume_ranking_list", token).enqueue(new Callback<RankingBean>() {
             @Override
             public void onResponse(Call<RankingBean> call, Response<RankingBean> response) {
                 if (view != null) {
