@@ -23,8 +23,8 @@ public class SecondCatePresenter extends BasePresenter {
         this.view = view;
     }
 
-    public void loadMoreCateData(String sessionId) {
-        mService.loadModeSecondCate("more_cate", sessionId).enqueue(new Callback<MoreCateBean>() {
+    public void loadMoreCateData(String type) {
+        mService.loadModeSecondCate("more_cate", type).enqueue(new Callback<MoreCateBean>() {
             @Override
             public void onResponse(Call<MoreCateBean> call, Response<MoreCateBean> response) {
                 if (view != null) {
