@@ -33,8 +33,8 @@ public class SendSmsFindPswPresenter extends BasePresenter{
 
     }
 
-    public void loadSendSms(String param,String phoneNum,String sessionId){
-        mService.loadGetSms("common","get_mobile_code",phoneNum,param,sessionId).enqueue(new Callback<ResetPswBean>() {
+    public void loadSendSms(String phoneNum,String type,String sessionId){
+        mService.loadGetSms("common","get_mobile_code",type,phoneNum,sessionId).enqueue(new Callback<ResetPswBean>() {
             @Override
             public void onResponse(Call<ResetPswBean> call, Response<ResetPswBean> response) {
                 if (sendSmsFindPswView != null){
