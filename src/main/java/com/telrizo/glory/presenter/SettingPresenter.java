@@ -28,10 +28,10 @@ public class SettingPresenter extends BasePresenter {
     /**
      * 获取个人信息
      *
-     * @param sessionId
+     * @param token
      */
-    public void loadSettingInfo(String sessionId) {
-        mService.loadGetSettingInfo("mobile_member","get_cur_user_info",sessionId).enqueue(new Callback<BaseBean<GetSettingInfoBean>>() {
+    public void loadSettingInfo(String token) {
+        mService.loadGetSettingInfo("mobile_member","get_cur_user_info",token).enqueue(new Callback<BaseBean<GetSettingInfoBean>>() {
             @Override
             public void onResponse(Call<BaseBean<GetSettingInfoBean>> call, Response<BaseBean<GetSettingInfoBean>> response) {
                 if (iSettingView != null){
