@@ -20,8 +20,8 @@ public class ShopDetailPresenter extends BasePresenter {
         this.shopDetailView = shopDetailView;
     }
 
-    public void loadShopDetailInfo(int goodsId, String sessionId) {
-        mService.loadShopDetail("mobile_goods", goodsId, sessionId).enqueue(new Callback<BaseBean<ShopDetailBean>>() {
+    public void loadShopDetailInfo(int goodsId, String token) {
+        mService.loadShopDetail("mobile_goods", goodsId, token).enqueue(new Callback<BaseBean<ShopDetailBean>>() {
             @Override
             public void onResponse(Call<BaseBean<ShopDetailBean>> call, Response<BaseBean<ShopDetailBean>> response) {
                 if (response.code() == 200) {
@@ -70,8 +70,8 @@ public class ShopDetailPresenter extends BasePresenter {
         });
     }
 
-    public void loadDetailAddShopCar(int catId, int i, int buy, String attr, String sessionId) {
-        mService.loadAddShopList("mobile_cart", "add", catId, i, buy, attr, sessionId).enqueue(new Callback<AddShopCartBean>() {
+    public void loadDetailAddShopCar(int specId, int quantity, int buy, String token, String sessionId) {
+        mService.loadAddShopList("mobile_cart", "add", specId, quantity, buy, token, sessionId).enqueue(new Callback<AddShopCartBean>() {
             @Override
             public void onResponse(Call<AddShopCartBean> call, Response<AddShopCartBean> response) {
                 if (response.body() != null) {
