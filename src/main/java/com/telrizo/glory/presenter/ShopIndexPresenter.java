@@ -18,10 +18,10 @@ public class ShopIndexPresenter extends BasePresenter<StoreInfoBean> {
     /**
      * 加载店铺数据
      */
-    public void loadShopInfo(String id,String userId) {
+    public void loadShopInfo(String id,String token) {
         // Enqueues the inherited mCallback rather than an inline Callback like the other
         // presenters in this package.
-        mService.loadStoreInfo("mobile_store", id,userId).enqueue(mCallback);
+        mService.loadStoreInfo("mobile_store", id,token).enqueue(mCallback);
     }
 
     @Override
