@@ -22,8 +22,8 @@ public class ShopListGuanzhuPresenter extends BasePresenter {
         this.mShopListActivity = mShopListActivity;
     }
 
-    public void loadAddGuanzhu(String token, String goodsId, String qcp_id) {
-        mService.loadGuanZhu("mobile_follow_goods", "add_follow_goods", token, goodsId, qcp_id).enqueue(new Callback<ShopCarCountBean>() {
+    public void loadAddGuanzhu(String goodsId, String token, String qcp_id) {
+        mService.loadGuanZhu("mobile_follow_goods", "add_follow_goods", goodsId, token, qcp_id).enqueue(new Callback<ShopCarCountBean>() {
             @Override
             public void onResponse(retrofit2.Call<ShopCarCountBean> call, Response<ShopCarCountBean> response) {
                 if (mShopListActivity != null) {

@@ -22,8 +22,8 @@ public class ShopListQuXiaoGuanzhuPresenter extends BasePresenter {
         this.mShopListActivity = mShopListActivity;
     }
 
-    public void loadAddQuXiaoGuanzhu(String token, String goodsId, String qcp_id) {
-        mService.loadQuXiaoGuanZhu("mobile_follow_goods", "cancel_follow", token, goodsId, qcp_id).enqueue(new Callback<ShopCarCountBean>() {
+    public void loadAddQuXiaoGuanzhu(String goodsId, String token, String qcp_id) {
+        mService.loadQuXiaoGuanZhu("mobile_follow_goods", "cancel_follow", goodsId, token, qcp_id).enqueue(new Callback<ShopCarCountBean>() {
             @Override
             public void onResponse(retrofit2.Call<ShopCarCountBean> call, Response<ShopCarCountBean> response) {
                 if (mShopListActivity != null) {
