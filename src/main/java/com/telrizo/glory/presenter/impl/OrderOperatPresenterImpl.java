@@ -51,9 +51,9 @@ public class OrderOperatPresenterImpl extends BasePresenter {
                 });
     }
 
-    public void cancelOrder(String order_id, String token, String qcp_id, String reason) {
+    public void cancelOrder(String order_id, String reason, String token, String qcp_id) {
         mService
-                .cancelOrder("mobile_all_order", "cancel_my_order", order_id, token, qcp_id, reason)
+                .cancelOrder("mobile_all_order", "cancel_my_order", order_id, reason, token, qcp_id)
                 .enqueue(new Callback<LoginBean>() {
                     @Override
                     public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
@@ -95,9 +95,9 @@ public class OrderOperatPresenterImpl extends BasePresenter {
                 });
     }
 
-    public void applyRefund(String order_id, String token, String qcp_id, String reason) {
+    public void applyRefund(String order_id, String reason, String token, String qcp_id) {
         mService
-                .applyRefund("mobile_all_order", "apply_refund", order_id, token, qcp_id, reason)
+                .applyRefund("mobile_all_order", "apply_refund", order_id, reason, token, qcp_id)
                 .enqueue(new Callback<LoginBean>() {
                     @Override
                     public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
