@@ -23,11 +23,11 @@ public class OrderPresenterImpl extends BasePresenter {
     }
 
     public void loadOrderData(
-            String token, String curpage, String st, String status, String order_sn) {
+            String type, String limit, String min_order_id, String token, String QCP_ID) {
         // All five arguments go into the request unchanged; no paging arithmetic or validation
         // happens here.
         mService
-                .loadOrderData("mobile_all_order", "order_load_data", token, curpage, st, status, order_sn)
+                .loadOrderData("mobile_all_order", "order_load_data", type, limit, min_order_id, token, QCP_ID)
                 .enqueue(new Callback<OrderBean>() {
                     @Override
                     public void onResponse(Call<OrderBean> call, Response<OrderBean> response) {
