@@ -24,11 +24,11 @@ public class ShopCartOperatPresenterImpl extends BasePresenter {
         this.presenter = presenter;
     }
 
-    public void addOrsubCart(String token, String carId, String qcpId, String amount) {
+    public void addOrsubCart(String carId, String amount, String token, String qcpId) {
         // amount is forwarded as a string with no range or format check, so any bounds must come
         // from the caller.
         mService
-                .addOrsubCart("mobile_cart", "static_cart_amount", token, carId, qcpId, amount)
+                .addOrsubCart("mobile_cart", "static_cart_amount", carId, amount, token, qcpId)
                 .enqueue(new Callback<RefreshCartBean>() {
                     @Override
                     public void onResponse(Call<RefreshCartBean> call, Response<RefreshCartBean> response) {
@@ -48,10 +48,10 @@ public class ShopCartOperatPresenterImpl extends BasePresenter {
                 });
     }
 
-    public void delectCart(String token, String carId) {
+    public void delectCart(String carId, String token) {
         // Unlike addOrsubCart, this request sends only token and carId, with no qcpId.
         mService
-                .delectCart("mobile_cart", "del", token, carId)
+                .delectCart("mobile_cart", "del", carId, token)
                 .enqueue(new Callback<LoginBean>() {
                     @Override
                     public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
