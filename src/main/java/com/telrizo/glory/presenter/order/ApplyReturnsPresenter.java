@@ -20,8 +20,8 @@ public class ApplyReturnsPresenter extends BasePresenter {
      * Loads the return form data for one order. The view gets null on failure or on a non-2xx
      * status.
      */
-    public void loadApplyReturnsData(String order_id, String token, String QCP_ID) {
-        mService.loadApplyReturnsData("mobile_refund", "apply", order_id, token, QCP_ID).enqueue(new Callback<ApplyReturnsBean>() {
+    public void loadApplyReturnsData(String rec_id, String token, String QCP_ID) {
+        mService.loadApplyReturnsData("mobile_refund", "apply", rec_id, token, QCP_ID).enqueue(new Callback<ApplyReturnsBean>() {
             @Override
             public void onResponse(Call<ApplyReturnsBean> call, Response<ApplyReturnsBean> response) {
                 if (iApplyReturnsView != null) {
@@ -42,11 +42,11 @@ public class ApplyReturnsPresenter extends BasePresenter {
      * Every field is a String passed by position, so the argument order must match
      * mService.commitApplyReturns. A swapped pair still compiles but sends the wrong values.
      */
-    public void commitApplyReturns(String order_id, String token, String QCP_ID,
-                                   String rec_id, String refund_reason, String buyer_message,
-                                   String refund_money, String receiver, String receiver_phone, String refund_type) {
-        mService.commitApplyReturns("mobile_refund", "addToRefund", order_id, token, QCP_ID,
-                rec_id, refund_reason, buyer_message, refund_money, receiver, receiver_phone, refund_type).enqueue(new Callback<ResetPswBean>() {
+    public void commitApplyReturns(String rec_id, String repair_type, String repair_num,
+                                   String return_type, String user_name, String phone,
+                                   String problem_desc, String imageIds, String token, String QCP_ID) {
+        mService.commitApplyReturns("mobile_refund", "addToRefund", rec_id, repair_type, repair_num,
+                return_type, user_name, phone, problem_desc, imageIds, token, QCP_ID).enqueue(new Callback<ResetPswBean>() {
             @Override
             public void onResponse(Call<ResetPswBean> call, Response<ResetPswBean> response) {
                 if (iApplyReturnsView != null){
