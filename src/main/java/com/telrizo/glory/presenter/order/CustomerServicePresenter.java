@@ -17,11 +17,11 @@ public class CustomerServicePresenter extends BasePresenter {
     }
 
     /**
-     * page and type are sent as strings, so the caller formats the page number. Results go to
+     * limit and min_order_id are sent as strings, so the caller formats them. Results go to
      * loadDataBack, or null on failure.
      */
-    public void loadCusServiceData(String order_id, String token, String QCP_ID, String page, String type) {
-        mService.loadCusServiceData("mobile_refund", "refund_load_data", order_id, token, QCP_ID, page, type)
+    public void loadCusServiceData(String keyword, String limit, String min_order_id, String token, String QCP_ID) {
+        mService.loadCusServiceData("mobile_refund", "refund_load_data", keyword, limit, min_order_id, token, QCP_ID)
                 .enqueue(new Callback<CustomerServiceBean>() {
             @Override
             public void onResponse(Call<CustomerServiceBean> call, Response<CustomerServiceBean> response) {
