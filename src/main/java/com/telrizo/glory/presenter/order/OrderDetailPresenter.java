@@ -66,10 +66,10 @@ public class OrderDetailPresenter extends BasePresenter {
     }
 
     /**
-     * parentId is sent after QCP_ID. applyRefund passes parent_id in the same position.
+     * reason is sent after order_id. applyRefund passes its reason in the same position.
      */
-    public void cancelOrder(String order_id, String token, String QCP_ID, String parentId) {
-        mService.cancelOrder("mobile_all_order", "cancel_my_order", order_id, token, QCP_ID, parentId).enqueue(new Callback<LoginBean>() {
+    public void cancelOrder(String order_id, String reason, String token, String QCP_ID) {
+        mService.cancelOrder("mobile_all_order", "cancel_my_order", order_id, reason, token, QCP_ID).enqueue(new Callback<LoginBean>() {
             @Override
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
                 if (iOrderDetailsView != null) {
@@ -111,8 +111,8 @@ public class OrderDetailPresenter extends BasePresenter {
     /**
      * Also reports through cancelBack, with null on network failure.
      */
-    public void applyRefund(String order_id, String token, String QCP_ID, String parent_id) {
-        mService.applyRefund("mobile_all_order", "apply_refund", order_id, token, QCP_ID, parent_id).enqueue(new Callback<LoginBean>() {
+    public void applyRefund(String order_id, String reason, String token, String QCP_ID) {
+        mService.applyRefund("mobile_all_order", "apply_refund", order_id, reason, token, QCP_ID).enqueue(new Callback<LoginBean>() {
             @Override
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
                 if (iOrderDetailsView != null) {
