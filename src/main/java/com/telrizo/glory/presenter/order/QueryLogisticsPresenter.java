@@ -17,11 +17,11 @@ public class QueryLogisticsPresenter extends BasePresenter {
     }
 
     /**
-     * seller_id is sent along with the order. queryLogisticsBack gets the body, or null on failure
+     * search_type is sent along with the order. queryLogisticsBack gets the body, or null on failure
      * or a non-2xx status.
      */
-    public void queryLogisticsData(String order_id, String token, String QCP_ID, String seller_id) {
-        mService.queryLogisticsData("mobile_all_order", "searchshipping", order_id, token, QCP_ID, seller_id).enqueue(new Callback<QueryLogisticsBean>() {
+    public void queryLogisticsData(String order_id, String search_type, String token, String QCP_ID) {
+        mService.queryLogisticsData("mobile_all_order", "searchshipping", order_id, search_type, token, QCP_ID).enqueue(new Callback<QueryLogisticsBean>() {
             @Override
             public void onResponse(Call<QueryLogisticsBean> call, Response<QueryLogisticsBean> response) {
                 if (iQueryLogisticsView != null) {
