@@ -17,11 +17,11 @@ public class SeeReturnsMsgPresenter extends BasePresenter {
     }
 
     /**
-     * Loads refund details for order_id. loadReturnsMsgBack gets null on network failure, and also
+     * Loads refund details for refund_id. loadReturnsMsgBack gets null on network failure, and also
      * when a non-2xx status leaves the body empty.
      */
-    public void loadReturnsMsgData(String order_id, String token, String QCP_ID) {
-        mService.loadReturnsMsgData("mobile_refund", "get_refund_info", order_id, token, QCP_ID)
+    public void loadReturnsMsgData(String refund_id, String token, String QCP_ID) {
+        mService.loadReturnsMsgData("mobile_refund", "get_refund_info", refund_id, token, QCP_ID)
                 .enqueue(new Callback<SeeReturnsMsgBean>() {
                     @Override
                     public void onResponse(Call<SeeReturnsMsgBean> call, Response<SeeReturnsMsgBean> response) {
