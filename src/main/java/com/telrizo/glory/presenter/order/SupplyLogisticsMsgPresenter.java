@@ -44,14 +44,14 @@ public class SupplyLogisticsMsgPresenter extends BasePresenter {
     /**
      * 提交物流信息
      */
-    public void commitLogisticsData(String order_id, String token, String QCP_ID,
-                                    String refund_id, String shipping_company,
-                                    String shipping_num, String message,
-                                    String inven_id) {
+    public void commitLogisticsData(String refund_id, String rec_id, String shipping_sn,
+                                    String shipping_way, String shipping_desc,
+                                    String shipping_img, String token,
+                                    String QCP_ID) {
         // Eight String fields are passed by position. Keep the order in step with
         // mService.commitLogisticsData, since a swapped pair still compiles.
-        mService.commitLogisticsData("mobile_refund", "refund_shipping", order_id, token, QCP_ID, refund_id,
-                shipping_company, shipping_num, message, inven_id).enqueue(new Callback<ResetPswBean>() {
+        mService.commitLogisticsData("mobile_refund", "refund_shipping", refund_id, rec_id, shipping_sn, shipping_way,
+                shipping_desc, shipping_img, token, QCP_ID).enqueue(new Callback<ResetPswBean>() {
             @Override
             public void onResponse(Call<ResetPswBean> call, Response<ResetPswBean> response) {
                 if (supplyLogisticsMsgView != null) {
