@@ -26,8 +26,8 @@ public class CompanyRegFormPresenter extends BasePresenter {
      * Loads industry types under parent_id. Results are reported through the company-type
      * callbacks of the view, not through separate industry callbacks.
      */
-    public void getIndustryType(String mobile, String parent_id){
-        Call<IndustryTypeBean> call =  mService.loadIndustryType("mobile_apply", "get_industry", mobile, parent_id);
+    public void getIndustryType(String grade, String parent_id){
+        Call<IndustryTypeBean> call =  mService.loadIndustryType("mobile_apply", "get_industry", grade, parent_id);
         call.enqueue(new Callback<IndustryTypeBean>() {
 
             @Override
