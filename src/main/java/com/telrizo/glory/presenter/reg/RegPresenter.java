@@ -34,9 +34,9 @@ public class RegPresenter extends BasePresenter {
     /**
      * 注册操作
      */
-    public void reg(String username, String mobile, String password, String code){
+    public void reg(String mobile, String sessionId, String password, String code){
         // Success with a body goes to onSuccess. A response without a body is dropped silently.
-        Call<ResetPswBean> call =  mService.loadRegister("register", username, password, code,1, mobile);
+        Call<ResetPswBean> call =  mService.loadRegister("register", mobile, password, code,1, sessionId);
         call.enqueue(new Callback<ResetPswBean>() {
 
             @Override
@@ -62,9 +62,9 @@ public class RegPresenter extends BasePresenter {
     /**
      * 获取验证码
      */
-    public void getRegCode(String username,String type, String mobile){
+    public void getRegCode(String mobile,String type, String sessionId){
         // type is forwarded unchanged, so the caller decides which kind of code is requested.
-        Call<ResetPswBean> call =  mService.loadGetSms("common", "get_mobile_code", type, username, mobile);
+        Call<ResetPswBean> call =  mService.loadGetSms("common", "get_mobile_code", type, mobile, sessionId);
         call.enqueue(new Callback<ResetPswBean>() {
 
             @Override
