@@ -17,8 +17,8 @@ public class UserAdressEditPresenter  extends BasePresenter{
     public UserAdressEditPresenter(IUserAdressEditView iUserAdressEditView){
         this.iUserAdressEditView=iUserAdressEditView;
     }
-    public void addAdress(String user_id,String receiver,String address,String tel_phone,String mobile){
-        Call<LoginBean> addAdress = mService.addAdress("mobile_shippingaddress", "add_address", user_id, receiver, address, tel_phone, mobile);
+    public void addAdress(String consignee,String address,String phone_mob,String region_name,String token){
+        Call<LoginBean> addAdress = mService.addAdress("mobile_shippingaddress", "add_address", consignee, address, phone_mob, region_name, token);
         addAdress.enqueue(new Callback<LoginBean>() {
             @Override
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
@@ -41,8 +41,8 @@ public class UserAdressEditPresenter  extends BasePresenter{
      * This uses the same callback as addAdress. addr_id chooses the address to change, and
      * isdefault is sent as given.
      */
-    public void editAdress(String user_id,String addr_id,String receiver,String address,String tel_phone,String mobile,String isdefault){
-        Call<LoginBean> editAdress = mService.editAdress("mobile_shippingaddress", "edit_address",user_id,addr_id, receiver, address, tel_phone, mobile,isdefault);
+    public void editAdress(String consignee,String address,String phone_mob,String region_name,String isdefault,String addr_id,String token){
+        Call<LoginBean> editAdress = mService.editAdress("mobile_shippingaddress", "edit_address",consignee,address, phone_mob, region_name, isdefault, addr_id,token);
         editAdress.enqueue(new Callback<LoginBean>() {
             @Override
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
