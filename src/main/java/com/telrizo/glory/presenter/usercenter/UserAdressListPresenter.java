@@ -20,8 +20,8 @@ public class UserAdressListPresenter extends BasePresenter {
     public UserAdressListPresenter(IUserAdressListView iUserAdressListView){
         this.iUserAdressListView=iUserAdressListView;
     }
-    public void loadAddrList(String user_id){
-        Call<UKAddressListBean> addrList = mService.loadAddrList("mobile_shippingaddress", "address_list", user_id);
+    public void loadAddrList(String token){
+        Call<UKAddressListBean> addrList = mService.loadAddrList("mobile_shippingaddress", "address_list", token);
         addrList.enqueue(new Callback<UKAddressListBean>() {
             @Override
             public void onResponse(Call<UKAddressListBean> call, Response<UKAddressListBean> response) {
@@ -44,8 +44,8 @@ public class UserAdressListPresenter extends BasePresenter {
      * The deletion result goes to delectBack. On failure that method receives null, the same as
      * for a response with no body.
      */
-    public void delectAddr(String user_id,String addr_id){
-        Call<LoginBean> delect = mService.delectAddr("mobile_shippingaddress", "del", user_id, addr_id);
+    public void delectAddr(String addr_id,String token){
+        Call<LoginBean> delect = mService.delectAddr("mobile_shippingaddress", "del", addr_id, token);
         delect.enqueue(new Callback<LoginBean>() {
             @Override
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
