@@ -20,10 +20,10 @@ public class UserBrowerPresenter extends BasePresenter {
         this.view = view;
     }
     /**
-     * page and limit are strings and are forwarded without conversion or range checks.
+     * min_id and number are strings and are forwarded without conversion or range checks.
      */
-    public void loadBrowse(String user_id, String key,String page,String limit) {
-        Call<CollectionBean> browse = mService.loadBrowse("mobile_history", "get_history_data", user_id, key,page,limit);
+    public void loadBrowse(String min_id, String number,String token,String QCP_ID) {
+        Call<CollectionBean> browse = mService.loadBrowse("mobile_history", "get_history_data", min_id, number,token,QCP_ID);
         browse.enqueue(new Callback<CollectionBean>() {
             @Override
             public void onResponse(Call<CollectionBean> call, Response<CollectionBean> response) {
@@ -43,8 +43,8 @@ public class UserBrowerPresenter extends BasePresenter {
      * position is never sent to the server. It is captured as final so delectBack can name the row
      * the request belonged to, on success and on failure alike.
      */
-    public void delectBrowse(String user_id, String key, String goods_id, final int position) {
-        Call<LoginBean> delect = mService.delectBrowse("mobile_history", "del_history", user_id, key, goods_id);
+    public void delectBrowse(String id, String token, String QCP_ID, final int position) {
+        Call<LoginBean> delect = mService.delectBrowse("mobile_history", "del_history", id, token, QCP_ID);
         delect.enqueue(new Callback<LoginBean>() {
             @Override
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
@@ -66,8 +66,8 @@ public class UserBrowerPresenter extends BasePresenter {
     /**
      * clearBack receives null on network failure, the same as for a response with no body.
      */
-    public void clearAll(String user_id){
-        Call<LoginBean> clear = mService.clearAllBrowse("mobile_history", "clear_history", user_id);
+    public void clearAll(String token){
+        Call<LoginBean> clear = mService.clearAllBrowse("mobile_history", "clear_history", token);
         clear.enqueue(new Callback<LoginBean>() {
             @Override
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
