@@ -9,15 +9,15 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Changes the password using the current and the new password.
+ * Changes the password using the new password and its confirmation.
  */
 public class UserChangePwdPresenter extends BasePresenter {
     private IUserChangePwdView view;
     public UserChangePwdPresenter(IUserChangePwdView view){
         this.view=view;
     }
-    public void loadSettingResetPsw2(String user_id,String password,String newpassword){
-        Call<SettingResetPswBean> call =  mService.loadSettingResetpsw("mobile_security", "edit_password",user_id,password,newpassword);
+    public void loadSettingResetPsw2(String newPwd,String confirmPwd,String token){
+        Call<SettingResetPswBean> call =  mService.loadSettingResetpsw("mobile_security", "edit_password",newPwd,confirmPwd,token);
         call.enqueue(new Callback<SettingResetPswBean>() {
 
             @Override
