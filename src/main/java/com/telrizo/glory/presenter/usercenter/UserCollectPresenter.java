@@ -20,8 +20,8 @@ public class UserCollectPresenter extends BasePresenter {
     /**
      * A response with no body and a network failure both reach loadCollectBack as null.
      */
-    public void loadCollection(String user_id, String key, String page, String pagesize){
-        Call<CollectionBean> call =  mService.loadCollection("mobile_follow_goods", "get_follow_goods",user_id,key,page,pagesize);
+    public void loadCollection(String min_id, String number, String token, String QCP_ID){
+        Call<CollectionBean> call =  mService.loadCollection("mobile_follow_goods", "get_follow_goods",min_id,number,token,QCP_ID);
         call.enqueue(new Callback<CollectionBean>() {
 
             @Override
@@ -45,8 +45,8 @@ public class UserCollectPresenter extends BasePresenter {
      * Only goods_id is sent. position and cate_id are final so both callbacks can return them with
      * goods_id, letting the view locate the removed item.
      */
-    public void delectCollect(final String goods_id,String user_id,String key,final int position,final String cate_id){
-        Call<LoginBean> call = mService.delectCollect("mobile_follow_goods", "cancel_follow",goods_id,user_id,key);
+    public void delectCollect(final String goods_id,String token,String QCP_ID,final int position,final String cate_id){
+        Call<LoginBean> call = mService.delectCollect("mobile_follow_goods", "cancel_follow",goods_id,token,QCP_ID);
         call.enqueue(new Callback<LoginBean>() {
             @Override
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
