@@ -23,10 +23,10 @@ public class UserCouponPresenter extends BasePresenter {
         this.view = view;
     }
 
-    public void loadCouponData(String user_id, String key, String status,String page,String pagesize){
-        // Unlike the other services in these presenters, this call takes no action name. status,
-        // page and pagesize are forwarded as given.
-        Call<CouponBean> call =  mService.loadCouponData("mobile_coupon", user_id,key,status,page,pagesize);
+    public void loadCouponData(String min_id, String number, String type,String token,String QCP_ID){
+        // Unlike the other services in these presenters, this call takes no action name. min_id,
+        // number and type are forwarded as given.
+        Call<CouponBean> call =  mService.loadCouponData("mobile_coupon", min_id,number,type,token,QCP_ID);
         call.enqueue(new Callback<CouponBean>() {
 
             @Override
