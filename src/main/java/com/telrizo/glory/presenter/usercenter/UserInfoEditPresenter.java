@@ -104,11 +104,11 @@ public class UserInfoEditPresenter extends BasePresenter {
     }
 
     /**
-     * nickname is final so the success callback can return the value that was sent. is_ture is
+     * nickname is final so the success callback can return the value that was sent. type is
      * forwarded unchanged.
      */
-    public void loadSettingNickName(final String nickname, String user_id, int is_ture){
-        Call<ResetPswBean> call =  mService.loadSettingNickName("mobile_member", "set_user_info",is_ture,nickname,user_id);
+    public void loadSettingNickName(final String nickname, String token, int type){
+        Call<ResetPswBean> call =  mService.loadSettingNickName("mobile_member", "set_user_info",type,nickname,token);
         call.enqueue(new Callback<ResetPswBean>() {
 
             @Override
