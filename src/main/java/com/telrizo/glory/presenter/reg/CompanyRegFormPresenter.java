@@ -26,8 +26,8 @@ public class CompanyRegFormPresenter extends BasePresenter {
      * Loads industry types under parent_id. Results are reported through the company-type
      * callbacks of the view, not through separate industry callbacks.
      */
-    public void getIndustryType(String mobile, String parent_id){
-        Call<IndustryTypeBean> call =  mService.loadIndustryType("mobile_apply", "get_industry", mobile, parent_id);
+    public void getIndustryType(String grade, String parent_id){
+        Call<IndustryTypeBean> call =  mService.loadIndustryType("mobile_apply", "get_industry", grade, parent_id);
         call.enqueue(new Callback<IndustryTypeBean>() {
 
             @Override
@@ -48,9 +48,7 @@ public class CompanyRegFormPresenter extends BasePresenter {
                 }
 
                 // getMessage may return null, and it is passed on unchanged.
-                String msg = t.getMessage();
-
-                view.onLoadCompanyTypeFailed(msg);
+                view.onLoadCompanyTypeFailed(t.getMessage());
             }
         });
     }
@@ -74,9 +72,7 @@ public class CompanyRegFormPresenter extends BasePresenter {
                     return;
                 }
 
-                String msg = t.getMessage();
-
-                view.onLoadMemberFailed(msg);
+                view.onLoadMemberFailed(t.getMessage());
             }
         });
     }
@@ -108,9 +104,7 @@ public class CompanyRegFormPresenter extends BasePresenter {
                     return;
                 }
 
-                String msg = t.getMessage();
-
-                view.onRegFailed(msg);
+                view.onRegFailed(t.getMessage());
             }
         });
     }

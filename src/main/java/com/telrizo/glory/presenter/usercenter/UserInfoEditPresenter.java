@@ -84,8 +84,7 @@ public class UserInfoEditPresenter extends BasePresenter {
 
                         view.getTouxiang().setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
                     }else{
-                        String msg = jsonObject.optString("msg");
-                        ToastUtil.showShort((Context) view, msg);
+                        ToastUtil.showShort((Context) view, jsonObject.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -105,11 +104,11 @@ public class UserInfoEditPresenter extends BasePresenter {
     }
 
     /**
-     * nickname is final so the success callback can return the value that was sent. is_ture is
+     * nickname is final so the success callback can return the value that was sent. type is
      * forwarded unchanged.
      */
-    public void loadSettingNickName(final String nickname, String user_id, int is_ture){
-        Call<ResetPswBean> call =  mService.loadSettingNickName("mobile_member", "set_user_info",is_ture,nickname,user_id);
+    public void loadSettingNickName(final String nickname, String token, int type){
+        Call<ResetPswBean> call =  mService.loadSettingNickName("mobile_member", "set_user_info",type,nickname,token);
         call.enqueue(new Callback<ResetPswBean>() {
 
             @Override
@@ -128,9 +127,7 @@ public class UserInfoEditPresenter extends BasePresenter {
                     return;
                 }
 
-                String msg = t.getMessage();
-
-                view.onLoadNickNameFailed(msg);
+                view.onLoadNickNameFailed(t.getMessage());
             }
         });
     }
