@@ -108,9 +108,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseInte
     }
 
     public void goTo(Class<?> cls, Bundle extras) {
-        Intent inttidt = new Intent(this, cls);
-        inttidt.putExtras(extras);
-        startActivity(inttidt);
+        Intent intent = new Intent(this, cls);
+        intent.putExtras(extras);
+        startActivity(intent);
     }
 
     /** 对话框对象 */

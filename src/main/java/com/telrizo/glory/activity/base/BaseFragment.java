@@ -85,9 +85,9 @@ public abstract class BaseFragment extends Fragment implements BaseInterface{
     }
 
     public void goTo(Class<?> cls, Bundle extras) {
-        Intent inttidt = new Intent(getActivity(), cls);
-        inttidt.putExtras(extras);
-        startActivity(inttidt);
+        Intent intent = new Intent(getActivity(), cls);
+        intent.putExtras(extras);
+        startActivity(intent);
 
     }
 
