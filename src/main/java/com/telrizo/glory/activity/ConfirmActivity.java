@@ -155,7 +155,7 @@ public class ConfirmActivity extends BaseActivity implements IConfirmView {
      */
     @OnClick({R.id.order_list_back,R.id.ukconfirm_address_rl,R.id.ukconfirm_imglayout,R.id.ukconfirm_commit_tv,
             R.id.ukconfirm_name_et,
-            R.id.ukconfirm_phone_et,R.id.ukconfirm_yfq_ll,R.id.ukconfirm_dzfp_ll,R.id.ukconfirm_km_tv,2131231614})
+            R.id.ukconfirm_phone_et,R.id.ukconfirm_yfq_ll,R.id.ukconfirm_dzfp_ll,R.id.ukconfirm_km_tv,R.id.ukconfirm_dzfp_ll})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.order_list_back:
