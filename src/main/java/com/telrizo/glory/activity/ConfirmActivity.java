@@ -55,7 +55,7 @@ public class ConfirmActivity extends BaseActivity implements IConfirmView {
     @BindView(R.id.ukconfirm_phone_et)
     TextView phoneEt;
     @BindView(R.id.ukconfirm_add_tv)
-    TextView addtTv;
+    TextView addTv;
     @BindView(R.id.ukconfirm_address_rl)
     RelativeLayout addressRl;
     @BindView(R.id.ukconfirm_imgcount_tv)
@@ -269,7 +269,7 @@ public class ConfirmActivity extends BaseActivity implements IConfirmView {
                     String region_name = dataBean.getAddress().getRegion_name();
                     String address = dataBean.getAddress().getAddress();
                     if(!TextUtils.isEmpty(region_name) && !TextUtils.isEmpty(address)){
-                        addtTv.setText(region_name+address);
+                        addTv.setText(region_name+address);
                         tv_adress.setText(region_name+address);
                     }
                     // addr_id is overwritten from every reply, so commit uses the address id the
@@ -395,7 +395,7 @@ public class ConfirmActivity extends BaseActivity implements IConfirmView {
                 addr_id = addressbean.getAddr_id();
                 nameEt.setText(addressbean.getConsignee());
                 phoneEt.setText(addressbean.getPhone_mob());
-                addtTv.setText(addressbean.getRegion_name()+addressbean.getAddress());
+                addTv.setText(addressbean.getRegion_name()+addressbean.getAddress());
                 tv_adress.setText(addressbean.getRegion_name()+addressbean.getAddress());
                 initData();
             }

@@ -102,7 +102,7 @@ public class ConfirmActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.addtTv = Utils.findRequiredViewAsType(source, R.id.ukconfirm_add_tv, "field 'addtTv'", TextView.class);
+    target.addTv = Utils.findRequiredViewAsType(source, R.id.ukconfirm_add_tv, "field 'addTv'", TextView.class);
     target.kmTv = Utils.findRequiredViewAsType(source, R.id.ukconfirm_km_tv, "field 'kmTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ukconfirm_address_rl, "field 'addressRl' and method 'onViewClicked'");
     target.addressRl = Utils.castView(view, R.id.ukconfirm_address_rl, "field 'addressRl'", RelativeLayout.class);
@@ -188,7 +188,7 @@ public class ConfirmActivity_ViewBinding implements Unbinder {
     target.title = null;
     target.nameEt = null;
     target.phoneEt = null;
-    target.addtTv = null;
+    target.addTv = null;
     target.kmTv = null;
     target.addressRl = null;
     target.imglayout = null;
