@@ -359,28 +359,28 @@ public class ConfirmActivity extends BaseActivity implements IConfirmView {
      * Adds one price row: a grey label on the left and a bold value on the right. color must be a
      * format Color.parseColor accepts, such as "#F32B34", or it throws IllegalArgumentException.
      */
-    private void addText(String str1,String str2,String color) {
+    private void addText(String label,String value,String color) {
         RelativeLayout relativeLayout = new RelativeLayout(this);
         relativeLayout.setPadding(DensityUtil.dip2px(this, 10), DensityUtil.dip2px(this,5), DensityUtil.dip2px(this, 10), DensityUtil.dip2px(this, 5));
 
-        TextView textView = new TextView(this);
-        textView.setText(str1);
-        textView.setTextSize(13);
-        textView.setTextColor(Color.parseColor("#333333"));
+        TextView labelView = new TextView(this);
+        labelView.setText(label);
+        labelView.setTextSize(13);
+        labelView.setTextColor(Color.parseColor("#333333"));
 
         RelativeLayout.LayoutParams leftParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         leftParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        relativeLayout.addView(textView, leftParams);
+        relativeLayout.addView(labelView, leftParams);
 
-        TextView textView2 = new TextView(this);
-        textView2.setText(str2);
-        textView2.setTextSize(13);
-        textView2.setTypeface(Typeface.DEFAULT_BOLD);
-        textView2.setTextColor(Color.parseColor(color));
+        TextView valueView = new TextView(this);
+        valueView.setText(value);
+        valueView.setTextSize(13);
+        valueView.setTypeface(Typeface.DEFAULT_BOLD);
+        valueView.setTextColor(Color.parseColor(color));
 
         RelativeLayout.LayoutParams rightParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         rightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        relativeLayout.addView(textView2,rightParams);
+        relativeLayout.addView(valueView,rightParams);
 
         textlayout.addView(relativeLayout);
     }
