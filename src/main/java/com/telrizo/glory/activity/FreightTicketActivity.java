@@ -102,7 +102,7 @@ public class FreightTicketActivity extends BaseActivity {
                 String end_time = item.getEnd_time();
                 holder.setText(R.id.time_tv, FormatUtil.timeFormat2(start_time)+" "+ FormatUtil.timeFormat2(end_time));
                 int check = item.isCheck();
-                ImageView iv = (ImageView) holder.getView(R.id.gou_iv);
+                ImageView iv = holder.getView(R.id.gou_iv);
                 // A pre-checked item is already in select, whether or not its row is ever drawn.
                 if(check==1){
                     iv.setImageResource(R.drawable.icon_selected_red);
