@@ -185,7 +185,7 @@ public class CartActivity extends BaseHasTopActivity implements ECallBack, ICart
             int num = Integer.parseInt(quantity);
             allPrice += num * p;
         }
-        totalprice.setText("¥" + FormatUtil.numFormat(Float.valueOf(allPrice)));
+        totalprice.setText("¥" + FormatUtil.numFormat(allPrice));
 
         // Starts true, so an empty goods list leaves the select-all icon in the chosen state.
         boolean allcheck = true;
