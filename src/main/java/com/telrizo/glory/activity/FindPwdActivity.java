@@ -70,7 +70,7 @@ public class FindPwdActivity extends BaseHasTopActivity implements IFindPwdView,
             case R.id.reset_send_code:
                 //发送验证码
 
-                String username = mResetInputName.getText().toString().toString();
+                String username = mResetInputName.getText().toString();
                 //验证手机号是否为空
                 if (TextUtils.isEmpty(username)) {
                     Toast.makeText(this, "请输入手机号码", Toast.LENGTH_SHORT).show();
@@ -83,7 +83,7 @@ public class FindPwdActivity extends BaseHasTopActivity implements IFindPwdView,
             case R.id.finish_reset_psw_btn:
                 String message = "";
 
-                String username2 = mResetInputName.getText().toString().toString();
+                String username2 = mResetInputName.getText().toString();
                 String input_psw = mResetInputPsw.getText().toString().trim();
                 String again_psw = mAgainResetInputPsw.getText().toString().trim();
                 String code = mResetInputYanzhen.getText().toString().trim();
