@@ -197,9 +197,9 @@ public class X5WebviewActivity extends BaseActivity implements IOfficalNewsContr
 				// injected @font-face src, so any url containing it gets the bundled asset. If
 				// opening the asset throws, the response from super is returned instead.
 				if (url != null && url.contains("FZSSJW.ttf")) {
-					String sss = "fonts" +File.separator + "FZSSJW.TTF";
+					String fontPath = "fonts" +File.separator + "FZSSJW.TTF";
 					try {
-						webResourceResponse = new WebResourceResponse("application/x-font-ttf", "UTF8", getAssets().open(sss));
+						webResourceResponse = new WebResourceResponse("application/x-font-ttf", "UTF8", getAssets().open(fontPath));
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
