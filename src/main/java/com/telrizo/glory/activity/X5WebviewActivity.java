@@ -197,9 +197,9 @@ public class X5WebviewActivity extends BaseActivity implements IOfficalNewsContr
 				// injected @font-face src, so any url containing it gets the bundled asset. If
 				// opening the asset throws, the response from super is returned instead.
 				if (url != null && url.contains("FZSSJW.ttf")) {
-					String sss = "fonts" +File.separator + "FZSSJW.TTF";
+					String fontPath = "fonts" +File.separator + "FZSSJW.TTF";
 					try {
-						webResourceResponse = new WebResourceResponse("application/x-font-ttf", "UTF8", getAssets().open(sss));
+						webResourceResponse = new WebResourceResponse("application/x-font-ttf", "UTF8", getAssets().open(fontPath));
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -277,9 +277,9 @@ public class X5WebviewActivity extends BaseActivity implements IOfficalNewsContr
 		webSetting.setGeolocationEnabled(true);
 		// Long.MAX_VALUE leaves the app cache effectively uncapped.
 		webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
-		webSetting.setAppCachePath(this.getDir("appcache", 0).getPath());
-		webSetting.setDatabasePath(this.getDir("databases", 0).getPath());
-		webSetting.setGeolocationDatabasePath(this.getDir("geolocation", 0).getPath());
+		webSetting.setAppCachePath(this.getDir("appcache", Context.MODE_PRIVATE).getPath());
+		webSetting.setDatabasePath(this.getDir("databases", Context.MODE_PRIVATE).getPath());
+		webSetting.setGeolocationDatabasePath(this.getDir("geolocation", Context.MODE_PRIVATE).getPath());
 		webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
 
 		// This times only the loadUrl call, not the page load, which ends later in onPageFinished.
