@@ -38,8 +38,7 @@ public class FilterAllCateRvAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View allCateView = LayoutInflater.from(mContext).inflate(R.layout.item_all_cate, parent, false);
-        AllCateHolder mAllCateHolder = new AllCateHolder(allCateView);
-        return mAllCateHolder;
+        return new AllCateHolder(allCateView);
     }
 
     class AllCateHolder extends RecyclerView.ViewHolder {

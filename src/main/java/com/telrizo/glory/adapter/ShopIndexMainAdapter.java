@@ -76,13 +76,11 @@ public class ShopIndexMainAdapter extends DelegateAdapter.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            MainViewHolder viewHolder = new MainViewHolder(inflater.inflate(R.layout.rv_item_normal, parent,
+            return new MainViewHolder(inflater.inflate(R.layout.rv_item_normal, parent,
                     false));
-            return viewHolder;
         } else {
-            PageViewHolder viewHolder = new PageViewHolder(inflater.inflate(R.layout.rv_item_pager, parent,
+            return new PageViewHolder(inflater.inflate(R.layout.rv_item_pager, parent,
                     false));
-            return viewHolder;
         }
 
     }

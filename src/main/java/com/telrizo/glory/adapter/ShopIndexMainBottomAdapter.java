@@ -66,9 +66,8 @@ public class ShopIndexMainBottomAdapter extends DelegateAdapter.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PageViewHolder viewHolder = new PageViewHolder(inflater.inflate(R.layout.rv_item_pager, parent,
+        return new PageViewHolder(inflater.inflate(R.layout.rv_item_pager, parent,
                 false));
-        return viewHolder;
     }
 
 

@@ -74,9 +74,8 @@ public class ShopIndexMainTopAdapter extends DelegateAdapter.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MainViewHolder viewHolder = new MainViewHolder(inflater.inflate(R.layout.rv_item_normal, parent,
+        return new MainViewHolder(inflater.inflate(R.layout.rv_item_normal, parent,
                 false));
-        return viewHolder;
 
     }
 

@@ -59,8 +59,7 @@ public class ThirdChidWxbyAdapter extends RecyclerView.Adapter {
         // well would give it two parents.
         View view = LayoutInflater.from(mContext).inflate(
                 R.layout.third_home_child_wxby, parent, false);
-        RecyclerView.ViewHolder viewHolder = new ItemViewHolder(view);
-        return viewHolder;
+        return new ItemViewHolder(view);
     }
 
     @Override
