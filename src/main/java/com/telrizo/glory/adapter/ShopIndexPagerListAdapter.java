@@ -60,14 +60,14 @@ public class ShopIndexPagerListAdapter extends RecyclerView.Adapter {
         if (viewType == type_banner) {
             View view = inflater.inflate(R.layout.third_home_banner, parent, false);
             holder = new TopBannerViewHolder(view);
-            LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             linearParams.setMargins(0, 20, 0, 0);
             linearParams.height = DensityUtil.getScreenWidth(context) * 380 / 950;
             ((TopBannerViewHolder) holder).mBanner.setLayoutParams(linearParams);
         } else {
             View view = inflater.inflate(R.layout.rv_item_pic, parent, false);
             holder = new PicContentViewHolder(view);
-            LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             linearParams.height = DensityUtil.getScreenWidth(context) * 3;
             ((PicContentViewHolder) holder).img_pic.setLayoutParams(linearParams);
         }
