@@ -47,8 +47,8 @@ public class ShopIndexPagerListAdapter extends RecyclerView.Adapter {
 
     }
 
-    public ShopIndexPagerListAdapter(Context context, StoreInfoBean adapter) {
-        this.storeInfoBean = adapter;
+    public ShopIndexPagerListAdapter(Context context, StoreInfoBean storeInfoBean) {
+        this.storeInfoBean = storeInfoBean;
         this.context = context;
         this.inflater = LayoutInflater.from(context);
     }
