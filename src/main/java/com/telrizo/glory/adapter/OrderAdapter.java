@@ -153,7 +153,7 @@ public class OrderAdapter extends BaseAdapter<OrderBean.DataBean.ListBean,OrderA
         holder.btnTv3.setVisibility(View.INVISIBLE);
         holder.btnTv4.setVisibility(View.INVISIBLE);
 
-        int readE_confirm_receipt = listBean.getConfirm_receipt();
+        int confirm_receipt = listBean.getConfirm_receipt();
         int enable_comment = listBean.getEnable_comment();
 
 
@@ -215,7 +215,7 @@ public class OrderAdapter extends BaseAdapter<OrderBean.DataBean.ListBean,OrderA
             holder.btnTv2.setText("查看物流");
             // Only the label depends on confirm_receipt. Both labels open the same type-2
             // confirmation.
-            if (readE_confirm_receipt == 1) {
+            if (confirm_receipt == 1) {
                 holder.btnTv1.setText("确认收货");
             } else {
                 holder.btnTv1.setText("确认消费");
