@@ -380,12 +380,12 @@ public class ThirdHomeFragmentAdapter extends RecyclerView.Adapter {
     /**
      * Only positive ids open the detail page; zero or negative ids show a "not yet open" toast.
      */
-    private void clickProduct(View view, final Context contextt, final int id){
+    private void clickProduct(View view, final Context ctx, final int id){
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (id>0){
-                    go2DetailActivity(contextt,id);
+                    go2DetailActivity(ctx,id);
                 }else{
                     ToastUtil.showShort(context,"该产品暂未开放，请耐心等待！");
                 }
@@ -395,12 +395,12 @@ public class ThirdHomeFragmentAdapter extends RecyclerView.Adapter {
     /**
      * 商品列表
      */
-    private void clickProductList(View view, final Context contextt, final int id){
+    private void clickProductList(View view, final Context ctx, final int id){
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (id>0){
-                    go2ProductListActivity(contextt,id);
+                    go2ProductListActivity(ctx,id);
                 }else{
                     ToastUtil.showShort(context,"该产品暂未开放，请耐心等待！");
                 }
