@@ -339,9 +339,9 @@ public class ThirdHomeFragmentAdapter extends RecyclerView.Adapter {
         ThirdHomeBean.DataBean.CzdqBean czdqBean = dataBean.getCzdq();
         ThirdHomeBean.DataBean.QcwsBean qcwsBean = dataBean.getQcws();
         ThirdHomeBean.DataBean.MrqjBean mrqjBean = dataBean.getMrqj();
-        ThirdHomeBean.DataBean.WxbyBean wxby_ = dataBean.getWxby();
-        ThirdHomeBean.DataBean.GnpjBean gnpj_ = dataBean.getGnpj();
-        ThirdHomeBean.DataBean.AqhwBean aqhw_ = dataBean.getAqhw();
+        ThirdHomeBean.DataBean.WxbyBean wxbyBean = dataBean.getWxby();
+        ThirdHomeBean.DataBean.GnpjBean gnpjBean = dataBean.getGnpj();
+        ThirdHomeBean.DataBean.AqhwBean aqhwBean = dataBean.getAqhw();
         if(nsjpBean!=null){
             // Each section bean is stored as a ThirdHomeSameBean, which the child adapter works
             // with.
@@ -356,14 +356,14 @@ public class ThirdHomeFragmentAdapter extends RecyclerView.Adapter {
         if(mrqjBean!=null){
             list.add(mrqjBean);
         }
-        if(wxby_!=null){
-            list.add(wxby_);
+        if(wxbyBean!=null){
+            list.add(wxbyBean);
         }
-        if(gnpj_!=null){
-            list.add(gnpj_);
+        if(gnpjBean!=null){
+            list.add(gnpjBean);
         }
-        if(aqhw_!=null){
-            list.add(aqhw_);
+        if(aqhwBean!=null){
+            list.add(aqhwBean);
         }
 
         holder.mThirdHomeSameItemRv.setHasFixedSize(true);
