@@ -84,11 +84,11 @@ public class MoreCateChildAdapter extends RecyclerView.Adapter{
                 // The item type picks the destination. Any type other than the two below only
                 // shows a toast.
                 if ("ranking_list".equals(item.getType())){
-                    Intent intent2 = new Intent(mContext, RankingActivity.class);
+                    Intent intent = new Intent(mContext, RankingActivity.class);
                     // If a ranking screen is already in the task, the activities above it are
                     // closed rather than another copy being stacked.
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    mContext.startActivity(intent2);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    mContext.startActivity(intent);
                 }else if ("goods_list".equals(item.getType())){
                     Intent intent = new Intent(mContext, ProductListActivity.class);
                     // The category id is handed over under "cate_id", the key the product list
