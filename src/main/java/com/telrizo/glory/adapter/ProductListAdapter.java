@@ -150,11 +150,11 @@ public class ProductListAdapter extends BaseAdapter<ShopListBean.GoodsBean, Prod
                         if (getDataList() != null) {
                             // getSpec_id() is text. Integer.parseInt throws NumberFormatException
                             // on null, empty or non-numeric values.
-                            int spec_id1 = Integer.parseInt(getDataList()
+                            int spec_id = Integer.parseInt(getDataList()
                                     .get(getAdapterPosition())
                                     .getSpec_id());
                             mAddShopCar.setImageResource(R.drawable.cainixihuan_shopcar_select);
-                            mAddShopCarPresenter.loadLikeAddShopCar(spec_id1, 1, 0, null, Utils.getSessionId(mContext));
+                            mAddShopCarPresenter.loadLikeAddShopCar(spec_id, 1, 0, null, Utils.getSessionId(mContext));
                         }
                     } else {
                         if (getDataList() != null) {
