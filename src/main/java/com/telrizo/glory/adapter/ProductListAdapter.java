@@ -202,17 +202,17 @@ public class ProductListAdapter extends BaseAdapter<ShopListBean.GoodsBean, Prod
             Log.e("price--->", mGoodsBeanList.get(position).getPrice() + "");
             mTvPriceYz.setText(mGoodsBeanList.get(position).getPrice() + "");
             tv_comments.setText(mGoodsBeanList.get(position).getComments() + "条评价");
-            String string = mGoodsBeanList.get(position).getBlack_price();
+            String blackPriceStr = mGoodsBeanList.get(position).getBlack_price();
             // A null or empty black price counts as 0 and hides the black-card row.
             // Float.parseFloat throws on non-numeric text. The label uses the original string:
             // "12.50" shows as "￥12.50".
             float blackPrice = 0;
-            if (!TextUtils.isEmpty(string)) blackPrice = Float.parseFloat(string);
+            if (!TextUtils.isEmpty(blackPriceStr)) blackPrice = Float.parseFloat(blackPriceStr);
             if (blackPrice == 0) {
                 blackcardLl.setVisibility(View.GONE);
             } else {
                 blackcardLl.setVisibility(View.VISIBLE);
-                vipPriceTv.setText("\uffe5" + string);
+                vipPriceTv.setText("\uffe5" + blackPriceStr);
             }
             // Glide shows the placeholder until the default image loads. This also replaces the
             // image a recycled row was still showing.
