@@ -89,10 +89,10 @@ public class CateRvLeftAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        ViewHolder holder1 = (ViewHolder) holder;
-        holder1.setData(mCateList.get(position));
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.setData(mCateList.get(position));
 
-        holder1.itemView.setOnClickListener(new View.OnClickListener() {
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping the item that is already checked does nothing, so the callback never
