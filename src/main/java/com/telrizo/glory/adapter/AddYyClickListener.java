@@ -7,8 +7,8 @@ import android.view.View;
  */
 class AddYyClickListener implements View.OnClickListener {
     final ThirdHomeFragmentAdapter adapter ;
-    AddYyClickListener(ThirdHomeFragmentAdapter adapter_) {
-        this.adapter = adapter_;
+    AddYyClickListener(ThirdHomeFragmentAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
