@@ -240,12 +240,12 @@ public class ShopCartRvAdapter extends RecyclerView.Adapter implements ShopCartO
      * 加减购物车数量返回
      */
     @Override
-    public void addOrsubBack(RefreshCartBean shopDetailBean) {
+    public void addOrsubBack(RefreshCartBean refreshCartBean) {
         dismiss();
-        if(null!=shopDetailBean){
-            if(!"200".equals(shopDetailBean.getCode())){
+        if(null!=refreshCartBean){
+            if(!"200".equals(refreshCartBean.getCode())){
                 mShopCartList.get(curPositon).setQuantity(curCount+"");
-                ToastUtil.showShort(mContext, shopDetailBean.getMsg());
+                ToastUtil.showShort(mContext, refreshCartBean.getMsg());
             }
         }else{
             mShopCartList.get(curPositon).setQuantity(curCount+"");
