@@ -168,12 +168,12 @@ public class ThirdChidCateAdapter extends RecyclerView.Adapter {
             }else if("category".equals(type)){
                 //品类传id
                 // An empty, missing or non-numeric id counts as 0, so it shows the toast below.
-                int cateCount = 0;
+                int cateId = 0;
                 try {
-                    cateCount = Integer.parseInt(id);
+                    cateId = Integer.parseInt(id);
                 } catch (NumberFormatException e) {
                 }
-                if(cateCount>0){
+                if(cateId>0){
                     CateBean.DataBean deafultCateDataBean = new CateBean.DataBean() ;
                     deafultCateDataBean.setCate_id(id);
 
