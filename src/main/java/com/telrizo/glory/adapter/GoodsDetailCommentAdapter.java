@@ -66,14 +66,14 @@ public class GoodsDetailCommentAdapter extends BaseAdapter<GoodsDetailCommentBea
         // review's images.
         CommonAdapter<String> commentImgAdatper= new CommonAdapter<String>(context,arr_img_url,R.layout.goodscomment_commentimg_view) {
             @Override
-            public void convert(final ViewHolder holder, final String mList, int position) {
+            public void convert(final ViewHolder holder, final String imgUrl, int position) {
                 // If an image fails to load, the default icon is shown in its place.
-                Glide.with(GoodsDetailCommentAdapter.this.context).load(mList).error(R.drawable.defaul_icon).into((ImageView)holder.getView(R.id.comment_iv));
+                Glide.with(GoodsDetailCommentAdapter.this.context).load(imgUrl).error(R.drawable.defaul_icon).into((ImageView)holder.getView(R.id.comment_iv));
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("imgurl", mList);
+                        bundle.putString("imgurl", imgUrl);
                     }
                 });
             }
