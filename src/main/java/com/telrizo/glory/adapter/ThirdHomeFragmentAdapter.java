@@ -339,9 +339,9 @@ public class ThirdHomeFragmentAdapter extends RecyclerView.Adapter {
         ThirdHomeBean.DataBean.CzdqBean czdqBean = dataBean.getCzdq();
         ThirdHomeBean.DataBean.QcwsBean qcwsBean = dataBean.getQcws();
         ThirdHomeBean.DataBean.MrqjBean mrqjBean = dataBean.getMrqj();
-        ThirdHomeBean.DataBean.WxbyBean wxby_ = dataBean.getWxby();
-        ThirdHomeBean.DataBean.GnpjBean gnpj_ = dataBean.getGnpj();
-        ThirdHomeBean.DataBean.AqhwBean aqhw_ = dataBean.getAqhw();
+        ThirdHomeBean.DataBean.WxbyBean wxbyBean = dataBean.getWxby();
+        ThirdHomeBean.DataBean.GnpjBean gnpjBean = dataBean.getGnpj();
+        ThirdHomeBean.DataBean.AqhwBean aqhwBean = dataBean.getAqhw();
         if(nsjpBean!=null){
             // Each section bean is stored as a ThirdHomeSameBean, which the child adapter works
             // with.
@@ -356,14 +356,14 @@ public class ThirdHomeFragmentAdapter extends RecyclerView.Adapter {
         if(mrqjBean!=null){
             list.add(mrqjBean);
         }
-        if(wxby_!=null){
-            list.add(wxby_);
+        if(wxbyBean!=null){
+            list.add(wxbyBean);
         }
-        if(gnpj_!=null){
-            list.add(gnpj_);
+        if(gnpjBean!=null){
+            list.add(gnpjBean);
         }
-        if(aqhw_!=null){
-            list.add(aqhw_);
+        if(aqhwBean!=null){
+            list.add(aqhwBean);
         }
 
         holder.mThirdHomeSameItemRv.setHasFixedSize(true);
@@ -380,12 +380,12 @@ public class ThirdHomeFragmentAdapter extends RecyclerView.Adapter {
     /**
      * Only positive ids open the detail page; zero or negative ids show a "not yet open" toast.
      */
-    private void clickProduct(View view, final Context contextt, final int id){
+    private void clickProduct(View view, final Context ctx, final int id){
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (id>0){
-                    go2DetailActivity(contextt,id);
+                    go2DetailActivity(ctx,id);
                 }else{
                     ToastUtil.showShort(context,"该产品暂未开放，请耐心等待！");
                 }
@@ -395,12 +395,12 @@ public class ThirdHomeFragmentAdapter extends RecyclerView.Adapter {
     /**
      * 商品列表
      */
-    private void clickProductList(View view, final Context contextt, final int id){
+    private void clickProductList(View view, final Context ctx, final int id){
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (id>0){
-                    go2ProductListActivity(contextt,id);
+                    go2ProductListActivity(ctx,id);
                 }else{
                     ToastUtil.showShort(context,"该产品暂未开放，请耐心等待！");
                 }
